@@ -1,0 +1,11 @@
+package com.rennolix.volunteer;
+
+/**
+ * Holds no state; the constructor does nothing.
+ */
+public class DataBindingInfo {
+
+	public DataBindingInfo() {
+	}
+
+}

@@ -1,0 +1,146 @@
+package com.rennolix.volunteer.moudule_qa;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.rennolix.volunteer.R;
+
+/**
+ * Binds QAInfoActivity's views and click handlers. Each clicked view is kept so unbind can detach
+ * its listener.
+ */
+public class QAInfoActivity_ViewBinding implements Unbinder {
+  private QAInfoActivity target;
+
+  private View view2131296854;
+
+  private View view2131296433;
+
+  private View view2131296422;
+
+  private View view2131296423;
+
+  private View view2131296373;
+
+  private View view2131296588;
+
+  @UiThread
+  public QAInfoActivity_ViewBinding(QAInfoActivity target) {
+    // Looks views up in the activity window's decor view, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public QAInfoActivity_ViewBinding(final QAInfoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each required lookup throws if the id is not in the layout or the view has another type, so
+    // a layout change fails here at once.
+    target.tv_qiinfo_name = Utils.findRequiredViewAsType(source, R.id.tv_qainfo_name, "field 'tv_qiinfo_name'", TextView.class);
+    target.img_qainfo_usericon = Utils.findRequiredViewAsType(source, R.id.img_qainfo_usericon, "field 'img_qainfo_usericon'", ImageView.class);
+    target.tv_qianinfo_question = Utils.findRequiredViewAsType(source, R.id.tv_qainfo_question, "field 'tv_qianinfo_question'", TextView.class);
+    target.tv_qainfo_answer_num = Utils.findRequiredViewAsType(source, R.id.tv_qainfo_answer_num, "field 'tv_qainfo_answer_num'", TextView.class);
+    target.tv_qainfo_save_num = Utils.findRequiredViewAsType(source, R.id.tv_qainfo_save_num, "field 'tv_qainfo_save_num'", TextView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.recyclerview_qainfo_answerlist, "field 'mListView'", RecyclerView.class);
+    target._replyEdit = Utils.findRequiredViewAsType(source, R.id.replyEdit, "field '_replyEdit'", EditText.class);
+    target._reply = Utils.findRequiredView(source, R.id.reply, "field '_reply'");
+    // The right button and the title-bar search button both call shared, so both send the follow
+    // request.
+    view = Utils.findRequiredView(source, R.id.right, "field '_right' and method 'shared'");
+    target._right = view;
+    view2131296854 = view;
+    // DebouncingOnClickListener collapses rapid repeat taps into one, so a double tap sends a
+    // single request.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.shared(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_titlebar_search, "field '_btn_titlebar_search' and method 'shared'");
+    target._btn_titlebar_search = view;
+    view2131296433 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.shared(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_qainfo_invite, "method 'inviteQA'");
+    view2131296422 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.inviteQA(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_qainfo_savequestion, "method 'saveQuestion'");
+    view2131296423 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.saveQuestion(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btSubmit, "method 'submitQa'");
+    view2131296373 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.submitQa();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.headBarBtBack, "method 'back'");
+    view2131296588 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    QAInfoActivity target = this.target;
+    // Unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_qiinfo_name = null;
+    target.img_qainfo_usericon = null;
+    target.tv_qianinfo_question = null;
+    target.tv_qainfo_answer_num = null;
+    target.tv_qainfo_save_num = null;
+    target.mListView = null;
+    target._replyEdit = null;
+    target._reply = null;
+    target._right = null;
+    target._btn_titlebar_search = null;
+
+    // Clearing the listeners removes the views' references to the activity.
+    view2131296854.setOnClickListener(null);
+    view2131296854 = null;
+    view2131296433.setOnClickListener(null);
+    view2131296433 = null;
+    view2131296422.setOnClickListener(null);
+    view2131296422 = null;
+    view2131296423.setOnClickListener(null);
+    view2131296423 = null;
+    view2131296373.setOnClickListener(null);
+    view2131296373 = null;
+    view2131296588.setOnClickListener(null);
+    view2131296588 = null;
+  }
+}

@@ -1,0 +1,70 @@
+package com.rennolix.volunteer.moudule_user;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.rennolix.volunteer.R;
+
+/**
+ * Title bar with a title, a left back view and a right view, all set from myHeadBar attributes.
+ */
+public class HeadBar extends RelativeLayout{
+
+    public TextView _title;
+    public View _left;
+    public View _right;
+
+    public HeadBar(Context context) {
+        super(context);
+    }
+
+    public HeadBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public HeadBar(Context context, AttributeSet attrs) {
+        // Only this constructor inflates the layout. The other constructors leave _title, _left
+        // and _right null.
+        super(context, attrs);
+
+        // 获取源文件
+        TypedArray ta = context.obtainStyledAttributes(attrs,
+                R.styleable.myHeadBar);
+
+        // Attribute index 2 is the title. It is read before inflating, and a missing value gives
+        // null.
+        String titleString = ta.getString(2);
+        // Inflating into this view adds the children, so the following findViewById calls find
+        // them.
+        inflate(context, R.layout.schooldetail_include, this);
+        _title = (TextView) findViewById(R.id.headBarTitle);
+        _left = findViewById(R.id.headBarBtBack);
+        _right = findViewById(R.id.headBarBtRight);
+        _title.setText(titleString);
+
+        {
+            // Index 0 controls the left view and index 1 the right view. Both default to shown,
+            // and GONE also removes their space.
+            boolean show = ta.getBoolean(0,true);
+            if(show){
+                _left.setVisibility(View.VISIBLE);
+            }else {
+                _left.setVisibility(View.GONE);
+            }
+        }
+        {
+            boolean show = ta.getBoolean(1,true);
+            if(show){
+                _right.setVisibility(View.VISIBLE);
+            }else {
+                _right.setVisibility(View.GONE);
+            }
+        }
+
+        ta.recycle();
+    }
+}

@@ -1,0 +1,17 @@
+package com.rennolix.volunteer.utils;
+
+import com.rennolix.volunteer.model.PostStringType1;
+import com.rennolix.volunteer.model.RequestStrategyBean;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Same endpoint as reqGetNews and reqGetStrategy, but the reply is parsed into
+ * RequestStrategyBean.
+ */
+interface reqGetGoods {
+    @POST("api/InfoHandler.ashx?type=1")
+    Call<RequestStrategyBean> getRsult(@Body PostStringType1 body);
+}
