@@ -214,7 +214,7 @@ public class DataManager {
     public boolean _showChangeNameDlg=false;
 
 
-   public  String _baseUrl="http://www.gaokao-service.example/";
+   public  String _baseUrl=System.getProperty("volunteer.server", "http://www.gaokao-service.example/");
 
 
 

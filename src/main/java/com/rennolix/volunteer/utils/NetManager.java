@@ -41,7 +41,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class NetManager {
 
-    private String _baseUrl = "http://www.app-server.example/";
+    private String _baseUrl = System.getProperty("volunteer.server", "http://www.app-server.example/");
     private long _connetTimeOut = 60;
 
     private Retrofit _retrofit = new Retrofit.Builder().baseUrl(_baseUrl).addConverterFactory(GsonConverterFactory.create()).client(getOkHttpClient()).build();
