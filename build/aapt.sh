@@ -13,7 +13,7 @@ for f in $A/*.aar; do
   pk+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 for f in $T/test-aars/*.aar; do
-  unzip -qo "$f" classes.jar -d $T/test-aars/x && { unzip -qo $T/test-aars/x/classes.jar -d $T/test-classes || [ $? = 11 ]; }
+  unzip -qo "$f" classes.jar -d $T/test-aars/x
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$(printf '%s\n' "${pk[@]}" | sort -u | paste -sd:)" \

@@ -105,6 +105,16 @@ public class StubServer {
                 send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", page == null ? "" : page);
                 return;
             }
+            if (path.startsWith("/Images/")) {
+                // One plain placeholder picture per folder: huodong, badge, news, scenery, head.
+                java.nio.file.Path img = Paths.get("stubs/server/images", path.split("/")[2] + ".png");
+                send(ex, Files.exists(img) ? 200 : 404, "image/png", Files.exists(img) ? Files.readAllBytes(img) : new byte[0]);
+                return;
+            }
+            if (data.getAsJsonObject("pages").has(file)) {
+                send(ex, 200, "text/html; charset=utf-8", "<html><body>" + data.getAsJsonObject("pages").get(file).getAsString() + "</body></html>");
+                return;
+            }
             JsonObject b = body(ex.getRequestBody());
             String route = file + param(query, file.equals("SchoolSearchHandler") ? "cmd" : "type");
             JsonObject r;
@@ -119,6 +129,7 @@ public class StubServer {
             else if (file.startsWith("Focus")) r = focus(route, b);
             else if (file.startsWith("Test")) r = test(route);
             else if (file.startsWith("ShopItemInfo") || file.startsWith("Curstorm")) r = billing(route, b);
+            else if (file.startsWith("Share")) r = ok(data.getAsJsonArray("share"));
             else {
                 send(ex, 404, "text/plain", "");
                 return;
@@ -141,7 +152,10 @@ public class StubServer {
                 u.addProperty("Tel", str(b, "Tel"));
                 u.addProperty("Pwd", str(b, "Pwd"));
                 u.addProperty("Channel", str(b, "Channel"));
-                for (String k : new String[]{"LikeName", "Gender", "Grade", "Source", "wenli"}) u.addProperty(k, "");
+                for (String k : new String[]{"LikeName", "Source", "wenli"}) u.addProperty(k, "");
+                // the defaults the profile dialogs preselect, so opening one sends nothing
+                u.addProperty("Gender", "女");
+                u.addProperty("Grade", "高一");
                 u.addProperty("Avator", AVATAR);
                 u.addProperty("Score", 0);
                 u.addProperty("Rank", 0);
@@ -170,6 +184,7 @@ public class StubServer {
                     if (b.has(k[0])) u.addProperty(k[1], str(b, k[0]));
                 }
                 if (b.has("score")) u.addProperty("Score", num(str(b, "score")));
+                if (b.has("rank")) u.addProperty("Rank", num(str(b, "rank")));
                 return reply(true, "修改成功", record(u));
             case "UserHandler5":
                 return u == null ? fail("该手机号未注册") : ok(new JsonArray());
@@ -543,8 +558,8 @@ public class StubServer {
         return false;
     }
 
-    // §9 FocusHandler: 1 follow/unfollow/query; 2 schools, 3 majors, 4 jobs, 5 followed questions,
-    // 6 questions I answered, 7 my answered questions, 8 my questions
+    // §9 FocusHandler: 1 follow/unfollow/query; 2 schools, 3 majors, 4 jobs; questions, as MyFocusActivity's tabs
+    // name them: 5 all of mine, 6 followed, 7 answered by me, 8 asked by me
     private static JsonObject focus(String route, JsonObject b) {
         JsonArray rows = new JsonArray();
         int uid = num(str(b, "uid"));
@@ -567,10 +582,11 @@ public class StubServer {
         }
         List<JsonObject> qs = new ArrayList<>();
         for (JsonObject q : questions) {
-            boolean mine = num(str(q, "uid")) == uid, answered = q.getAsJsonArray("QAReply").size() > 0, byMe = false;
+            boolean mine = num(str(q, "uid")) == uid, byMe = false;
             for (JsonElement r : q.getAsJsonArray("QAReply")) byMe |= num(str(r.getAsJsonObject(), "uid")) == uid;
-            if (route.equals("FocusHandler5") ? follows.contains(uid + ":4:" + str(q, "qid")) : route.equals("FocusHandler6") ? byMe
-                    : route.equals("FocusHandler7") ? mine && answered : mine) qs.add(q);
+            boolean followed = follows.contains(uid + ":4:" + str(q, "qid"));
+            if (route.equals("FocusHandler5") ? mine || byMe || followed : route.equals("FocusHandler6") ? followed
+                    : route.equals("FocusHandler7") ? byMe : mine) qs.add(q);
         }
         return ok(qaRows(qs, 1));
     }
@@ -756,7 +772,10 @@ public class StubServer {
     }
 
     private static void send(HttpExchange ex, int code, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(ex, code, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {

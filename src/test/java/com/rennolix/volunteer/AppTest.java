@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.rennolix.volunteer.utils.DataManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +46,10 @@ public abstract class AppTest {
         Constructor<DataManager> c = DataManager.class.getDeclaredConstructor();
         c.setAccessible(true);
         f.set(null, c.newInstance());
+        // ButterKnife's click debounce is a static flag that a test ending right after a click leaves off.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** A phone number no other test uses. */

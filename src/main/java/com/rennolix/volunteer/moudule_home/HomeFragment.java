@@ -238,7 +238,6 @@ public class HomeFragment extends Fragment {
                 Log.d("TT", "接受到网络返回: " + body);
 
                 // 请求完成计数
-                _getHotNum++;
                 addGetHotNum();
 
                 if (body!=null && body.length()>0) {

@@ -861,7 +861,7 @@ public class SchoolDetailActivity extends BaseActivity {
      */
     private void refreshMajorList(JSONArray data) {
         _bSendSchoolOpenMajor = true;
-        sMajorGroup._context = getBaseContext();
+        sMajorGroup._context = this;
         sMajorGroup.clear();
         _schoolOpenMajorMap.clear();//先清除
 

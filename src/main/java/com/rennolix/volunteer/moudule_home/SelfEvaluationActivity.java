@@ -54,8 +54,8 @@ public class SelfEvaluationActivity extends BaseActivity {
     View _btResult3;
 
     /**
-     * Server test type codes used here: 1 = typeHld, 2 = typeMbti, 3 = typePress. Until the user
-     * picks a test, a re-run event requests type 1 while _currentTestType is still null.
+     * Server test type codes used here: 1 = typeHld, 2 = typeMbti, 3 = typePress. Both are set
+     * when a test or a stored result is opened, so a re-run event repeats that test.
      */
     private int _testType = 1;
     private String _currentTestType;
@@ -127,6 +127,8 @@ public class SelfEvaluationActivity extends BaseActivity {
         String data = Tool.getEvaluationResult(this, typeMbti);
         // A stored result of 3 characters or fewer counts as absent, matching refreshState.
         if (data != null && data.length() > 3) {
+            _testType = 2;
+            _currentTestType = typeMbti;
             Intent intent = new Intent(SelfEvaluationActivity.this, SelfEvaluationResultMbtiActivity.class);
             intent.putExtra("type", typeMbti);
             intent.putExtra("data", data);
@@ -138,6 +140,8 @@ public class SelfEvaluationActivity extends BaseActivity {
     void clickR2() {
         String data = Tool.getEvaluationResult(this, typeHld);
         if (data != null && data.length() > 3) {
+            _testType = 1;
+            _currentTestType = typeHld;
             Intent intent = new Intent(SelfEvaluationActivity.this, SelfEvaluationResultHldActivity.class);
             intent.putExtra("type", typeHld);
             intent.putExtra("data", data);
@@ -150,6 +154,8 @@ public class SelfEvaluationActivity extends BaseActivity {
         String data = Tool.getEvaluationResult(this, typePress);
         if (data != null && data.length() > 3) {
             // Unlike the other two result screens, no "type" extra is sent here.
+            _testType = 3;
+            _currentTestType = typePress;
             Intent intent = new Intent(SelfEvaluationActivity.this, SelfEvaluationResultPressActivity.class);
             intent.putExtra("data", data);
             startActivity(intent);

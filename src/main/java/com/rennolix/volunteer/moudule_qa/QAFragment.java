@@ -45,6 +45,7 @@ public class QAFragment extends Fragment {
     TextView edit_search;
 
     void search(View v) {
+        searchAndSearch();
     }
 
     // 跳转搜索界面 QASearchActivity

@@ -88,6 +88,7 @@ public class QAInfoActivity extends BaseActivity {
 
     @OnClick(R.id.btn_qainfo_savequestion)
     void saveQuestion(View v) {
+        sendFocus();
     }
 
     /**

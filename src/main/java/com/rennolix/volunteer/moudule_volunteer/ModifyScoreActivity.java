@@ -220,6 +220,7 @@ public class ModifyScoreActivity  extends BaseActivity {
         json.addProperty("wenli", DataManager.shareInstance().getUserInfo().getUserWenLi());
         // The score is sent as a string, unlike the numeric "_" timestamp.
         json.addProperty("score", "" + DataManager.shareInstance().getUserInfo().getUserScore());
+        json.addProperty("rank", _inputRank.getText().toString());
         json.addProperty("Token", DataManager.shareInstance().getUserInfo().getUserToken());
         json.addProperty("_", System.currentTimeMillis());
 

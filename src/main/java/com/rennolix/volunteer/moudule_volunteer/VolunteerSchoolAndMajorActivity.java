@@ -115,7 +115,7 @@ public class VolunteerSchoolAndMajorActivity extends BaseActivity {
         @NonNull
         @Override
         public MyHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            View view = LayoutInflater.from(getBaseContext()).inflate(R.layout.vollunteer_school_major_item, viewGroup, false);
+            View view = LayoutInflater.from(VolunteerSchoolAndMajorActivity.this).inflate(R.layout.vollunteer_school_major_item, viewGroup, false);
             MyHolder holder = new MyHolder(view);
             return holder;
         }
