@@ -156,7 +156,7 @@ public class StubServer {
                 // the defaults the profile dialogs preselect, so opening one sends nothing
                 u.addProperty("Gender", "女");
                 u.addProperty("Grade", "高一");
-                u.addProperty("Avator", AVATAR);
+                u.addProperty("Avator", "");
                 u.addProperty("Score", 0);
                 u.addProperty("Rank", 0);
                 u.addProperty("EditInfoNum", data.get("editInfoNum").getAsInt());
