@@ -77,6 +77,12 @@ public class HomeJobsTest extends AppTest {
             tap(main.findViewById(tiles[i]));
             opened(main, screens[i]);
         }
+        ViewGroup pages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bannerVip)).getChildAt(0);
+        assertEquals(2, pages.getChildCount());
+        pages.getChildAt(0).performClick();
+        assertTrue(opened(main, NewsDetailActivity.class).getStringExtra("url").endsWith("expert.html"));
+        pages.getChildAt(1).performClick();
+        opened(main, UserOpenVipActivity.class);
         click(main.findViewById(R.id.imgbtn_homefragment_hotnews));
         assertEquals("NewsFragment", main.getSupportFragmentManager().findFragmentById(R.id.fl_home_fragment).getClass().getSimpleName());
     }
