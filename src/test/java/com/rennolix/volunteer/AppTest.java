@@ -37,6 +37,10 @@ public abstract class AppTest {
         if (server == null) {
             // As on a device, so that Retrofit hands its callbacks to the main thread.
             System.setProperty("java.vm.name", "Dalvik");
+            // Pictures the code names on outside hosts go to a closed local port: nothing leaves this machine.
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", "9");
+            System.setProperty("http.nonProxyHosts", "127.0.0.1|localhost");
             server = StubServer.start(0);
             System.setProperty("volunteer.server", server.baseUrl());
         }
