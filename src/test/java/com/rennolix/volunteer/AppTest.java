@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.rennolix.volunteer.utils.DataManager;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,8 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -29,6 +37,7 @@ import stubserver.StubServer;
 /** Runs the app under Robolectric against the backend replacement, with a fresh DataManager per test. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    protected static final String PWD = "pw123";
     protected static StubServer server;
     private static int phones;
 
@@ -59,6 +68,35 @@ public abstract class AppTest {
     /** A phone number no other test uses. */
     protected static String newPhone() {
         return String.format("139%08d", (System.nanoTime() / 1000 + ++phones) % 100000000);
+    }
+
+    /** Registers a new phone with PWD on the backend replacement, as UserRegistActivity does. */
+    protected static String register() {
+        String tel = newPhone();
+        call("UserHandler.ashx?type=1", "{\"Tel\":\"" + tel + "\",\"Pwd\":\"" + PWD + "\"}");
+        return tel;
+    }
+
+    /** Posts a request to the backend replacement as the app does, and returns its reply. */
+    protected static JsonObject call(String route, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/" + route).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                return new JsonParser().parse(s.next()).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Taps a view that has a click listener and runs what the tap posts. */
+    protected static void click(View v) {
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, letting the server's replies arrive. */

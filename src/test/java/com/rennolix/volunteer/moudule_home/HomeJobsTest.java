@@ -98,8 +98,8 @@ public class HomeJobsTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         choose(s, R.id.tabBt2, 2); // 理工
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        choose(s, R.id.tabBt4, 0); // 本科
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        choose(s, R.id.tabBt4, 0); // 本科: the count stays 1, so wait for the reply to hide the loading dialog
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("北方理工大学", text(row(list, 0), R.id.schoolName));
 
         ((EditText) s.findViewById(R.id.inputSchoolName)).setText("金陵");
@@ -378,12 +378,12 @@ public class HomeJobsTest extends AppTest {
 
     // ---- helpers ----
 
-    /** Registers a new user through the app's requests, makes it the given type on the replacement, and logs it in. */
+    /** Registers a new user, makes it the given type on the replacement, and logs it in. */
     static String login(int type) throws Exception {
-        String tel = newPhone();
+        String tel = register();
         JsonObject user = new JsonObject();
         user.addProperty("Tel", tel);
-        user.addProperty("Pwd", "123456");
+        user.addProperty("Pwd", PWD);
         String[] reply = new String[1];
         Callback<String> cb = new Callback<String>() {
             @Override
@@ -396,12 +396,9 @@ public class HomeJobsTest extends AppTest {
                 reply[0] = "";
             }
         };
-        NetManager.shareInstance().sendReqRegist(user.deepCopy(), cb);
-        waitFor(() -> reply[0] != null);
         if (type != 1) {
             StubServer.setUserType(tel, type);
         }
-        reply[0] = null;
         NetManager.shareInstance().sendReqLogin(user, cb);
         waitFor(() -> reply[0] != null);
         DataManager.shareInstance().userLoginOk(new JSONObject(reply[0]).getJSONArray("ret_data").getJSONObject(0), RuntimeEnvironment.getApplication());
@@ -423,11 +420,6 @@ public class HomeJobsTest extends AppTest {
             throw new RuntimeException(e);
         }
         click(v);
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The intent the activity started last, checked to open the given screen. */

@@ -2,7 +2,6 @@ package com.rennolix.volunteer.moudule_home;
 
 import static com.rennolix.volunteer.moudule_home.HomeJobsTest.answer;
 import static com.rennolix.volunteer.moudule_home.HomeJobsTest.choose;
-import static com.rennolix.volunteer.moudule_home.HomeJobsTest.click;
 import static com.rennolix.volunteer.moudule_home.HomeJobsTest.login;
 import static com.rennolix.volunteer.moudule_home.HomeJobsTest.opened;
 import static com.rennolix.volunteer.moudule_home.HomeJobsTest.row;

@@ -17,7 +17,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 
-import com.google.gson.JsonObject;
 import com.rennolix.volunteer.AppTest;
 import com.rennolix.volunteer.MainActivity;
 import com.rennolix.volunteer.R;
@@ -25,7 +24,6 @@ import com.rennolix.volunteer.moudule_news.NewsDetailActivity;
 import com.rennolix.volunteer.moudule_user.MyFocusActivity;
 import com.rennolix.volunteer.moudule_user.UserLoginActivity;
 import com.rennolix.volunteer.utils.DataManager;
-import com.rennolix.volunteer.utils.NetManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,9 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 public class QaJobsTest extends AppTest {
 
@@ -47,29 +42,9 @@ public class QaJobsTest extends AppTest {
         return tel;
     }
 
-    static String register() {
-        String tel = newPhone();
-        JsonObject body = new JsonObject();
-        body.addProperty("Tel", tel);
-        body.addProperty("Pwd", "123456");
-        boolean[] done = {false};
-        NetManager.shareInstance().sendReqRegist(body, new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-            }
-        });
-        waitFor(() -> done[0]);
-        return tel;
-    }
-
     static void logIn(Activity login, String tel) {
         ((EditText) login.findViewById(R.id.editPhone)).setText(tel);
-        ((EditText) login.findViewById(R.id.editPass)).setText("123456");
+        ((EditText) login.findViewById(R.id.editPass)).setText(PWD);
         login.findViewById(R.id.btLogin).performClick();
         waitFor(() -> DataManager.shareInstance().isLogin());
     }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.rennolix.volunteer.AppTest;
 import com.rennolix.volunteer.MainActivity;
 import com.rennolix.volunteer.R;
@@ -41,17 +39,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import stubserver.StubServer;
 
 /** The me tab's account, profile and VIP jobs, run from MainActivity against the backend replacement. */
 public class AccountJobsTest extends AppTest {
-    private static final String PWD = "pw123";
     private ActivityController<MainActivity> main;
 
     @Test
@@ -404,20 +396,8 @@ public class AccountJobsTest extends AppTest {
         return Class.forName(shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    /** Registers a new user through the server's route, as UserRegistActivity does. */
-    private static String register() {
-        String tel = newPhone();
-        call("UserHandler.ashx?type=1", "{\"Tel\":\"" + tel + "\",\"Pwd\":\"" + PWD + "\"}");
-        return tel;
     }
 
     /** The user record the server's login returns, or null when it refuses. */
@@ -431,20 +411,5 @@ public class AccountJobsTest extends AppTest {
         dm.userPhone = tel;
         dm.userPass = PWD;
         dm.userLoginOk(new JSONObject(record(tel, PWD).toString()), RuntimeEnvironment.getApplication());
-    }
-
-    private static JsonObject call(String route, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/" + route).openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-                return new JsonParser().parse(s.next()).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
     }
 }

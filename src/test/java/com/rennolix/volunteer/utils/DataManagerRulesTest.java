@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -24,17 +22,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import stubserver.StubServer;
 
 /** The login, user-type and session rules the account jobs rest on, and the score limits per province. */
 public class DataManagerRulesTest extends AppTest {
-    private static final String PWD = "pw123";
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
     @Test
@@ -111,23 +103,7 @@ public class DataManagerRulesTest extends AppTest {
     }
 
     private static JSONObject login(String tel, String pwd) throws Exception {
-        return new JSONObject(call("UserHandler.ashx?type=2", "{\"Tel\":\"" + tel + "\",\"Pwd\":\"" + pwd + "\"}"))
+        return new JSONObject(call("UserHandler.ashx?type=2", "{\"Tel\":\"" + tel + "\",\"Pwd\":\"" + pwd + "\"}").toString())
                 .getJSONArray("ret_data").getJSONObject(0);
-    }
-
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String call(String route, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/" + route).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return s.next();
-        }
     }
 }
