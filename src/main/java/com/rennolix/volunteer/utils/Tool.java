@@ -156,7 +156,8 @@ public class Tool {
     public static void setSpinnerChosedString(Spinner spinner, String value) {
         for (int i = 0; i < spinner.getCount(); i++) {
             if (spinner.getItemAtPosition(i).toString().equals(value)) {
-                spinner.setSelection(i);
+                // The listener hears of it later from the looper, as on a device, not at once (Robolectric's setSelection(int)).
+                spinner.setSelection(i, false);
                 return;
             }
         }

@@ -14,7 +14,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Spinner;
 
 import com.rennolix.volunteer.AppTest;
 import com.rennolix.volunteer.MainActivity;
@@ -96,7 +98,7 @@ public class HomeRulesTest extends AppTest {
     }
 
     @Test
-    public void perMajorScoresAreShownOnlyWhenLoggedIn() {
+    public void perMajorScoresAreShownOnlyWhenLoggedIn() throws Exception {
         Activity d = start(SchoolDetailActivity.class, new Intent().putExtra("SchoolCode", "44001"));
         click(d.findViewById(R.id.tab2Pic));
         waitFor(() -> d.findViewById(R.id.majorScoreCheckLogin).getVisibility() == View.VISIBLE);
@@ -104,6 +106,18 @@ public class HomeRulesTest extends AppTest {
         assertEquals(View.VISIBLE, d.findViewById(R.id.schoolPointText1_1).getVisibility());
         click(d.findViewById(R.id.btPointLineViewMore));
         opened(d, UserLoginActivity.class);
+
+        // A user who has entered a score gets the full list preset to their province and 文/理.
+        login(1);
+        DataManager.shareInstance().getUserInfo().setUserScore(646);
+        DataManager.shareInstance().getUserInfo().setUserLocation("广东");
+        DataManager.shareInstance().getUserInfo().setUserWenLi("理科");
+        click(d.findViewById(R.id.btPointLineViewMore));
+        Activity all = next(d);
+        ViewGroup rows = all.findViewById(R.id.content);
+        waitFor(() -> rows.getChildCount() == 4);
+        assertEquals("广东 理科", ((Spinner) all.findViewById(R.id.spinner1)).getSelectedItem() + " " + ((Spinner) all.findViewById(R.id.spinner2)).getSelectedItem());
+        assertEquals("临床医学 660", text(rows.getChildAt(0), R.id.majorPointText1_1) + " " + text(rows.getChildAt(0), R.id.majorPointText1_3));
     }
 
     @Test
