@@ -420,6 +420,9 @@ public class StubServer {
             case "QuestionAnswerHandler1":
                 JsonObject home = new JsonObject();
                 home.add("QAList", qaRows(questions, 1));
+                home.add("NewList", qaRows(questions, 1));
+                home.add("GoodList", qaRows(questions, 2));
+                home.add("HotList", qaRows(questions, 3));
                 rows.add(home);
                 return ok(rows);
             case "QuestionAnswerHandler2":

@@ -26,6 +26,7 @@ import com.rennolix.volunteer.utils.SpaceItemDecoration;
 import com.rennolix.volunteer.utils.Tool;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -253,6 +254,18 @@ public class QAFragment extends Fragment {
             }
         }
         adapter.notifyDataSetChanged();
+
+        // 轮播标题: one page for the first question of each sort, 最新, 精华 and 热点.
+        List<sTabItem> tabItems = new ArrayList<>();
+        for (String key : new String[]{"NewList", "GoodList", "HotList"}) {
+            sTabItem item = parseTitleItem(jsonObject1.optJSONArray(key));
+            if (item != null) {
+                tabItems.add(item);
+            }
+        }
+        _viewPager.setAdapter(new MyPagerAdapter(getContext(), tabItems));
+        mHandler.removeCallbacks(_call);
+        mHandler.postDelayed(_call, _tabDelayTime);
     }
 
     public class sTabItem {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,6 +118,14 @@ public class QaJobsTest extends AppTest {
         String feed = texts(list);
         assertTrue(feed.contains("孩子考前总是失眠怎么办？\n139****0001 | 专家:\n保持规律作息，睡前不看手机。\n138****0003 | 普通:\n我睡前会听轻音乐。\n查看全部2条回答..."));
         assertFalse(feed.contains("北方理工大学和燕山信息工程大学怎么选？"));
+
+        ViewPager carousel = main.findViewById(R.id.viewPager);
+        carousel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY));
+        carousel.layout(0, 0, 1080, 540);
+        TextView question = carousel.findViewById(R.id.tabConten1);
+        click(question);
+        int qid = shadowOf(main).getNextStartedActivity().getIntExtra("qid", 0);
+        assertEquals(call("QuestionAnswerHandler.ashx?type=5", "{\"qid\":" + qid + "}").getAsJsonArray("ret_data").get(0).getAsJsonObject().get("Question").getAsString(), question.getText().toString());
 
         main.findViewById(R.id.tab7).performClick();
         assertEquals("家长专栏", shadowOf(main).getNextStartedActivity().getStringExtra("toptic"));
