@@ -288,6 +288,7 @@ public class UserFragment extends Fragment {
 
         _vipText.setText("普通用户");
         _vipText.setTextColor(getResources().getColor(R.color.fontNotVipText));
+        _btOpenVipTop.setVisibility(View.VISIBLE);
         if(!DataManager.shareInstance().isNormalUser()){
             _vipText.setText(DataManager.shareInstance().getJob());
             _vipText.setTextColor(getResources().getColor(R.color.fontVipText));

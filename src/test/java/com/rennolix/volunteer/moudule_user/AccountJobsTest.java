@@ -187,14 +187,18 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void logOutShowsTheLoggedOutTab() throws Exception {
-        loginAs(register());
+        String tel = register();
+        StubServer.setUserType(tel, 3);
+        loginAs(tel);
         MainActivity a = meTab();
+        assertEquals(View.GONE, a.findViewById(R.id.btOpenVipTop).getVisibility());
         click(a.findViewById(R.id.picHead));
         Activity me = next(a);
         click(me.findViewById(R.id.btnLoginOut));
         assertTrue(me.isFinishing());
         main.pause().resume();
         assertEquals(View.VISIBLE, a.findViewById(R.id.loginUn).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btOpenVipTop).getVisibility());
         assertFalse(a.getSharedPreferences("userConfig", 0).getBoolean(DataManager._keyIsLogin, true));
     }
 
