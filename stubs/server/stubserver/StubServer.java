@@ -419,8 +419,9 @@ public class StubServer {
         switch (route) {
             case "QuestionAnswerHandler1":
                 JsonObject home = new JsonObject();
-                home.add("QAList", qaRows(questions, 1));
-                home.add("NewList", qaRows(questions, 1));
+                JsonArray newest = qaRows(questions, 1);
+                home.add("QAList", newest);
+                home.add("NewList", newest);
                 home.add("GoodList", qaRows(questions, 2));
                 home.add("HotList", qaRows(questions, 3));
                 rows.add(home);
