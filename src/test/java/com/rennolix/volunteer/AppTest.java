@@ -12,8 +12,11 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rennolix.volunteer.utils.DataManager;
+import com.rennolix.volunteer.utils.NetManager;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -99,12 +103,16 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds, letting the server's replies arrive. */
+    /**
+     * Runs the main looper until the condition holds and every reply the app waits for has been
+     * handled, so that a late reply to an earlier request does not undo what the test does next.
+     */
     protected static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
+            boolean quiet = callsOnTheirWay() == 0;
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
+            if (quiet && done.getAsBoolean()) {
                 return;
             }
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -114,6 +122,22 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** NetManager's calls whose replies Retrofit has not yet posted to the main looper. */
+    private static int callsOnTheirWay() {
+        int n = 0;
+        for (String name : new String[] {"_retrofit", "_retrofitString"}) {
+            try {
+                Field f = NetManager.class.getDeclaredField(name);
+                f.setAccessible(true);
+                Dispatcher d = ((OkHttpClient) ((Retrofit) f.get(NetManager.shareInstance())).callFactory()).dispatcher();
+                n += d.runningCallsCount() + d.queuedCallsCount();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return n;
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
