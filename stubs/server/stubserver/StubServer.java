@@ -48,6 +48,7 @@ public class StubServer {
     private static final Set<String> follows = new HashSet<>();
     private static final Map<Integer, Integer> views = new HashMap<>();
     private static int lastId;
+    private static boolean offline;
 
     private final HttpServer http;
 
@@ -95,7 +96,16 @@ public class StubServer {
         byKey(users, "Tel", tel).addProperty("Type", type);
     }
 
+    /** For tests only: while offline, every request is dropped unanswered, as when the network is down. */
+    public static synchronized void setOffline(boolean down) {
+        offline = down;
+    }
+
     private static synchronized void serve(HttpExchange ex) throws IOException {
+        if (offline) {
+            ex.close();
+            return;
+        }
         String path = ex.getRequestURI().getPath();
         String query = ex.getRequestURI().getQuery();
         String file = path.substring(path.lastIndexOf('/') + 1).replace(".ashx", "");

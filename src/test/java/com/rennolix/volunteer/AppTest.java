@@ -57,6 +57,7 @@ public abstract class AppTest {
             server = StubServer.start(0);
             System.setProperty("volunteer.server", server.baseUrl());
         }
+        StubServer.setOffline(false);
         Class<?> holder = Class.forName("com.rennolix.volunteer.utils.DataManager$DataManagerHolder");
         Field f = holder.getDeclaredField("sInstance");
         f.setAccessible(true);
