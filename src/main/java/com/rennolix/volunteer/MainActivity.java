@@ -92,7 +92,8 @@ public class MainActivity extends FragmentActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Log.d("TT", "网络请求解析错误");
+                Tool.hideLoading();
             }
         });
 
@@ -247,8 +248,7 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning true consumes every key press, so none reaches the default handling, including
-        // back.
-        return true;
+        // Keys go to the default handling, so back leaves the app and the volume keys work.
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -110,8 +110,8 @@ public class ActivityLogoutTwo extends BaseActivity{
                                                             startActivity(new Intent(ActivityLogoutTwo.this,MainActivity.class));
                                                         }
                                                     } catch (JSONException e) {
-                                                        // An empty body, invalid JSON or a network failure
-                                                        // shows nothing, and the user stays on this screen.
+                                                        // An empty body or invalid JSON shows nothing, and
+                                                        // the user stays on this screen.
                                                         e.printStackTrace();
                                                     }
                                                 }
@@ -119,7 +119,7 @@ public class ActivityLogoutTwo extends BaseActivity{
 
                                             @Override
                                             public void onFailure(Call<String> call, Throwable t) {
-
+                                                Toast.makeText(ActivityLogoutTwo.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                                             }
                                         });
                                     }

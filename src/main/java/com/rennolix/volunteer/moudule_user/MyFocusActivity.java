@@ -210,7 +210,7 @@ public class MyFocusActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
-                getAa();
+                Tool.hideLoading();
             }
         }, _currentTabPage + 5);
     }
@@ -260,7 +260,7 @@ public class MyFocusActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
-                getSchool();
+                Tool.hideLoading();
             }
         }, 2);
     }
@@ -297,7 +297,7 @@ public class MyFocusActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
-                getMajor();
+                Tool.hideLoading();
             }
         }, 3);
     }
@@ -333,7 +333,7 @@ public class MyFocusActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
-                getJob();
+                Tool.hideLoading();
             }
         }, 4);
     }
@@ -496,12 +496,12 @@ public class MyFocusActivity extends BaseActivity {
                 // optInt gives 0 when the id key is missing.
                 final int id = jsonObject.optInt(tag1);
                 final String name = jsonObject.optString(tag2);
-                // An empty value keeps whatever text the view already shows.
-                if (name != null && name.length() > 0) {
+                // An empty value clears the text a recycled row showed for an earlier entry.
+                if (name != null) {
                     holder.name1.setText(name);
                 }
                 String name2 = jsonObject.optString(tag3);
-                if (name2 != null && name2.length() > 0) {
+                if (name2 != null) {
                     holder.name2.setText(name2);
                 }
 

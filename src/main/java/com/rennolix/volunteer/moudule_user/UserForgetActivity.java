@@ -71,6 +71,8 @@ public class UserForgetActivity extends BaseActivity {
                         if(flag){
                             Toast.makeText(getBaseContext(),"修改密码成功！",0).show();
                             finish();
+                        }else{
+                            Toast.makeText(getBaseContext(),retObj.optString("ret_msg"),0).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -82,6 +84,7 @@ public class UserForgetActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT","网络请求解析错误");
+                Toast.makeText(UserForgetActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -177,10 +177,13 @@ public class UserMeActivity  extends BaseActivity {
                 }
             }
         });
-        // Any stored sex other than "男" preselects child 1 ("女").
-        View radioV =  radioGroup.getChildAt(
-                DataManager.shareInstance().getUserInfo().getUserSex().equals("男") ? 0 : 1);
-        ((RadioButton)radioV).setChecked(true);
+        // A stored "男" preselects child 0 and "女" child 1. Any other value preselects nothing, so
+        // opening the dialog sends nothing.
+        String userSex = DataManager.shareInstance().getUserInfo().getUserSex();
+        if (userSex.equals("男") || userSex.equals("女")) {
+            View radioV =  radioGroup.getChildAt(userSex.equals("男") ? 0 : 1);
+            ((RadioButton)radioV).setChecked(true);
+        }
     }
 
     void changeGrade() {
@@ -233,15 +236,20 @@ public class UserMeActivity  extends BaseActivity {
                 }
             }
         });
-        // Any grade other than 高二 or 高三 preselects child 0 (高一).
-        int num = 0;
-        if (DataManager.shareInstance().getUserInfo().getUserGrade().equals("高二")) {
+        // 高一, 高二 and 高三 preselect children 0, 1 and 2. Any other grade preselects nothing, so
+        // opening the dialog sends nothing.
+        int num = -1;
+        if (DataManager.shareInstance().getUserInfo().getUserGrade().equals("高一")) {
+            num = 0;
+        } else if (DataManager.shareInstance().getUserInfo().getUserGrade().equals("高二")) {
             num = 1;
         } else if (DataManager.shareInstance().getUserInfo().getUserGrade().equals("高三")) {
             num = 2;
         }
-        RadioButton btn = (RadioButton) radioGroup.getChildAt(num);
-        btn.setChecked(true);
+        if (num >= 0) {
+            RadioButton btn = (RadioButton) radioGroup.getChildAt(num);
+            btn.setChecked(true);
+        }
     }
 
     void changeLocation() {

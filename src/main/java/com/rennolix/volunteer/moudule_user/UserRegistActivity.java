@@ -158,6 +158,7 @@ public class UserRegistActivity  extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
+                Toast.makeText(UserRegistActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

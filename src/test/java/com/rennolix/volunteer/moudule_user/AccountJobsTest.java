@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -155,6 +156,9 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void profileChangesComeBackFromTheServerAndShow() throws Exception {
         String tel = register();
+        // A user with no sex or grade yet: opening those dialogs sends nothing until one is picked.
+        JsonObject r = record(tel, PWD);
+        call("UserHandler.ashx?type=4", "{\"uid\":" + r.get("uid") + ",\"Token\":" + r.get("Token") + ",\"gender\":\"\",\"grade\":\"\"}");
         loginAs(tel);
         MainActivity a = meTab();
         click(a.findViewById(R.id.picHead));
@@ -165,9 +169,11 @@ public class AccountJobsTest extends AppTest {
         click(d.findViewById(R.id.btSave));
         waitFor(() -> text(me, R.id.btnChangeNick).equals("小红"));
         click(me.findViewById(R.id.sex));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.bt1));
         waitFor(() -> text(me, R.id.btnChangeSex).equals("男"));
         click(me.findViewById(R.id.grade));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.bt3));
         waitFor(() -> text(me, R.id.btnChangeGrade).equals("高三"));
         click(me.findViewById(R.id.location));
@@ -316,6 +322,14 @@ public class AccountJobsTest extends AppTest {
             assertEquals(names[i], text(list.getChildAt(0), nameIds[i]));
             click(list.getChildAt(0).findViewById(rows[i]));
             assertEquals(screens[i], started(focus));
+        }
+        // Offline, each kind's list request fails once and its loading dialog goes away.
+        StubServer.setOffline(true);
+        for (int i = 0; i < 4; i++) {
+            click(a.findViewById(buttons[i]));
+            next(a);
+            waitFor(() -> true);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 

@@ -21,6 +21,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 
 import stubserver.StubServer;
@@ -67,6 +68,15 @@ public class DataManagerRulesTest extends AppTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> DataManager.shareInstance().getUserInfo().getUserNick().equals("新名字"));
         assertTrue(DataManager.shareInstance().isLoginSessionOk());
+        assertTrue(DataManager.shareInstance().isLogin());
+
+        // A re-login that gets no answer leaves the stored user and hides its loading dialog.
+        freshApp();
+        store(stored, System.currentTimeMillis() - 6 * DAY - 60000);
+        StubServer.setOffline(true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> true);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(DataManager.shareInstance().isLogin());
     }
 
