@@ -170,7 +170,7 @@ public class ChooseMajorActivity extends FragmentActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.fl_choosemajor_itemtype_layout, fragment);
-        ft.commit();
+        ft.commitAllowingStateLoss();
 
     }
 

@@ -70,7 +70,8 @@ public class GoodsFragment extends Fragment {
                         // A non-empty successful result shows the list. Otherwise the placeholder
                         // shows, with the generic no-data text on success or the server's message
                         // on failure.
-                        mData = bean.getRet_data();
+                        mData.clear();
+                        mData.addAll(bean.getRet_data());
                         upDate();
                         tv_goodsfragment_nodata.setVisibility(View.GONE);
                         mList.setVisibility(View.VISIBLE);
@@ -78,7 +79,7 @@ public class GoodsFragment extends Fragment {
                         tv_goodsfragment_nodata.setVisibility(View.VISIBLE);
                         mList.setVisibility(View.GONE);
                         if (bean.isRet_success()) {
-                            tv_goodsfragment_nodata.setText(getResources().getString(R.string.nodata));
+                            tv_goodsfragment_nodata.setText(R.string.nodata);
                         } else {
                             tv_goodsfragment_nodata.setText("" + bean.getRet_msg());
                         }
@@ -100,7 +101,7 @@ public class GoodsFragment extends Fragment {
      */
     private void upDate() {
         if (adapter == null) {
-            adapter = new GoodsAdapter(getActivity(), mData);
+            adapter = new GoodsAdapter(mList.getContext(), mData);
             mList.addItemDecoration(new SpaceItemDecoration(30));
             mList.setAdapter(adapter);
         } else {

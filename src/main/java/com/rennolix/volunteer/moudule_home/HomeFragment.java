@@ -168,6 +168,7 @@ public class HomeFragment extends Fragment {
             intNewsData(new JSONArray());
 
             // 发起请求
+            _getHotNum = 0;
             getHotAsk();
             getHotNews();
         } else {

@@ -56,6 +56,7 @@ public class JobDqDataActivity extends BaseActivity {
         NetManager.shareInstance().sendReqFocus(params, new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                Tool.hideLoading();
                 String result = response.body();
                 Log.d("TT", "接受到网络返回: " + result);
                 if (result != null && result.length() > 0) {
@@ -78,6 +79,7 @@ public class JobDqDataActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
+                Tool.hideLoading();
             }
         });
     }

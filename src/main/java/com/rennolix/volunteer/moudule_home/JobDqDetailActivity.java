@@ -78,9 +78,7 @@ public class JobDqDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
-                // A failure immediately sends the request again, with no delay or limit, so this
-                // repeats until a response arrives.
-                sendReq();
+                Tool.hideLoading();
             }
         });
     }

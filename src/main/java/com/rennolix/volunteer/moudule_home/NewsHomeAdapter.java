@@ -58,6 +58,9 @@ public class NewsHomeAdapter extends RecyclerView.Adapter<NewsHomeAdapter.MyHold
                     .load(NetManager.shareInstance().getFullUrl(bean.getImg()))
                     .apply(options)
                     .into(holder.img);
+        } else {
+            Glide.with(context).clear(holder.img);
+            holder.img.setImageDrawable(null);
         }
         holder.content.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -82,7 +82,7 @@ public class ParentQAFragment extends Fragment {
         if (adapter == null) {
             mListView.addItemDecoration(
                     new SpaceItemDecoration(30));
-            adapter = new QAFragmentAdapter(getActivity());
+            adapter = new QAFragmentAdapter(mListView.getContext());
             adapter._dataList = _data;
             mListView.setAdapter(adapter);
         } else {
@@ -123,7 +123,7 @@ public class ParentQAFragment extends Fragment {
                         // shows the server message, or "null" when it is missing.
                         if(bean.isRet_success())
                         {
-                            tv_parentqa_nodata.setText(getResources().getString(R.string.nodata));
+                            tv_parentqa_nodata.setText(R.string.nodata);
                         }else
                         {
                             tv_parentqa_nodata.setText(bean.getRet_msg()+"");

@@ -75,6 +75,8 @@ public class ParentQA_Adapter extends RecyclerView.Adapter<ParentQA_Adapter.MyHo
             holder.content.setText("" + qaReplyBean.getContent());
             if (qaReplyBean.getAvator() != null && qaReplyBean.getAvator().length() > 0) {
                 Glide.with(context).load(NetManager.shareInstance().getFullUrl(qaReplyBean.getAvator())).into(holder.icon);
+            } else {
+                Glide.with(context).clear(holder.icon);
             }
         } else {
             holder.ansuerLayout.setVisibility(View.GONE);

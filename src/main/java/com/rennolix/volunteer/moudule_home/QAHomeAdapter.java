@@ -69,6 +69,9 @@ public class QAHomeAdapter extends RecyclerView.Adapter<QAHomeAdapter.MyHolder> 
             options.placeholder(R.drawable.userfragment_iv_head);
             Glide.with(context).load(NetManager.shareInstance().getFullUrl(bean.getIcon()))
                     .apply(options).into(holder.userIcon);
+        } else {
+            Glide.with(context).clear(holder.userIcon);
+            holder.userIcon.setImageResource(R.drawable.userfragment_iv_head);
         }
     }
 

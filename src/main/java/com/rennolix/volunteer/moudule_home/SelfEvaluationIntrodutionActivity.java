@@ -94,7 +94,7 @@ public class SelfEvaluationIntrodutionActivity extends BaseActivity {
     }
 
     /**
-     * 获取自我测评的题目，失败时重新请求
+     * 获取自我测评的题目
      */
     private void getSelfEvalutionTest(int type) {
         boolean isVip = Tool.checkVip(this);
@@ -136,9 +136,8 @@ public class SelfEvaluationIntrodutionActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Each failure sends another request with _currentType, with no limit. hideLoading
-                // runs only in onResponse.
-                getSelfEvalutionTest(_currentType);
+                Log.d("TT", "网络请求解析错误");
+                Tool.hideLoading();
             }
         });
     }

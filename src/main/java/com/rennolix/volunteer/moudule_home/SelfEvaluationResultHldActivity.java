@@ -118,7 +118,7 @@ public class SelfEvaluationResultHldActivity extends BaseActivity {
                     // 各项得分
                     for (int i = 0; i < 6 && i < _listType.size() && i < scores.size(); i++) {
                         String type = _listType.get(i), type1 = _listType.get(i);
-                        String testStr = String.format("%s %s  (%d)", type, _mConfig.get(type1)._nameChinese, scores.get(i));
+                        String testStr = String.format("%s %s  (%d)", type, _mConfig.containsKey(type1) ? _mConfig.get(type1)._nameChinese : "", scores.get(i));
                         _score1.get(i).setText(testStr);
                         // ProgressBar clamps progress to 0..50, so a score of 35 fills 70% and
                         // anything above 50 shows full.
@@ -129,6 +129,7 @@ public class SelfEvaluationResultHldActivity extends BaseActivity {
                     // 详情信息
                     _xqData.removeAllViews();
                     for (int i = 0; i < 3 && i < _listType.size(); i++) {
+                        if (!_mConfig.containsKey(_listType.get(i))) continue;
                         LayoutInflater inflater = LayoutInflater.from(this);
                         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.self_evaluation_result_hld_note_item, null);
                         TextView title = layout.findViewById(R.id.title);

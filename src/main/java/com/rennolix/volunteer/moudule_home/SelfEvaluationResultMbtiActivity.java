@@ -172,7 +172,7 @@ public class SelfEvaluationResultMbtiActivity extends BaseActivity {
                 sMbtiTypeScore scoreS = new sMbtiTypeScore();
 
                 scoreS.parseFromMap(data, "S", "N", new int[]{13, 15, 16, 20, 21, 24, 25, 26},
-                        "感觉（S）：倾向未来可能的事，富有想象力，善于解决问题和发展新技能。",
+                        "感觉（S）：关注由感官获取的具体信息，重视现实和经验，注重细节，善于处理实际问题。",
                         "直觉（N）：注重事物的整体和发展变化趋势如灵感、预测、暗示，重视推理。");
                 scoreS.setShow(_pro.get(2), _pro.get(3), _tip.get(1));
                 typeScores.add(scoreS);

@@ -182,6 +182,7 @@ public class SelfEvaluationTestActivity extends BaseActivity {
                 e.printStackTrace();
             }
         } else {
+            _canClickAnswer = false;
             if (_currentTestName.equals("霍兰德测试")) {
                 Intent intent = new Intent(this, SelfEvaluationResultHldActivity.class);
 
@@ -287,8 +288,8 @@ public class SelfEvaluationTestActivity extends BaseActivity {
                 _currentAnswer.add(info[0]);
                 _currentAnswerScore1.add(Integer.parseInt(info[1]));
 
-                _answer.get(i).setText(info[0]);
-                _answerShow.get(i).setVisibility(View.GONE);
+                _answer.get(_currentAnswer.size() - 1).setText(info[0]);
+                _answerShow.get(_currentAnswer.size() - 1).setVisibility(View.GONE);
             }
         } else { //MBTI性格测试
             for (int i = 0; i < answerList.size(); i++) {
@@ -301,13 +302,13 @@ public class SelfEvaluationTestActivity extends BaseActivity {
                 _currentAnswer.add(info[0]);
                 _currentAnswerScore2.add(info[1]);
 
-                _answer.get(i).setText(info[0]);
-                _answerShow.get(i).setVisibility(View.GONE);
+                _answer.get(_currentAnswer.size() - 1).setText(info[0]);
+                _answerShow.get(_currentAnswer.size() - 1).setVisibility(View.GONE);
             }
         }
 
         // Rows past the answer count stay hidden and are never revealed.
-        for (int i = answerList.size(); i < 5; i++) {
+        for (int i = _currentAnswer.size(); i < 5; i++) {
             _answerShow.get(i).setVisibility(View.GONE);
         }
 

@@ -65,7 +65,7 @@ public class StrategyFragment extends Fragment {
             mListView.addItemDecoration(new SpaceItemDecoration(30));
             mListView.setNestedScrollingEnabled(false);
 
-            adapter = new StrategyAdapter(getActivity(),mData);
+            adapter = new StrategyAdapter(mListView.getContext(),mData);
             mListView.setAdapter(adapter);
         }else {
 
@@ -87,7 +87,8 @@ public class StrategyFragment extends Fragment {
                     // The list is shown only when the success flag is set and the list is
                     // non-empty. Otherwise the no-data text view replaces it.
                     if (requestStrategyBean.isRet_success()&&requestStrategyBean.getRet_data()!= null&&requestStrategyBean.getRet_data().size() > 0){
-                        mData=requestStrategyBean.getRet_data();
+                        mData.clear();
+                        mData.addAll(requestStrategyBean.getRet_data());
                         upDate();
                         tv_strategy_nodata.setVisibility(View.GONE);
                         mListView.setVisibility(View.VISIBLE);
@@ -98,7 +99,7 @@ public class StrategyFragment extends Fragment {
                         // A successful but empty result shows the generic no-data string. A failed
                         // result shows the server's message instead.
                         if (requestStrategyBean.isRet_success()){
-                            tv_strategy_nodata.setText(getResources().getString(R.string.nodata));
+                            tv_strategy_nodata.setText(R.string.nodata);
                         }else {
                             tv_strategy_nodata.setText(""+requestStrategyBean.getRet_msg());
                         }

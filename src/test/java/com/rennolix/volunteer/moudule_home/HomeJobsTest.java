@@ -477,4 +477,31 @@ public class HomeJobsTest extends AppTest {
         }
         return next(test);
     }
+
+    @Test
+    public void aFollowReplyOrAFailedRequestHidesTheLoadingOnTheJobAndTestScreens() throws Exception {
+        login(3);
+        Activity data = start(JobDqDataActivity.class, new Intent().putExtra("jobId", 1));
+        click(data.findViewById(R.id.right));
+        waitFor(() -> "关注成功".equals(toast()));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+
+        StubServer.setOffline(true);
+        start(JobDqDetailActivity.class, new Intent().putExtra("jobId", 1));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Activity self = start(SelfEvaluationActivity.class);
+        click(self.findViewById(R.id.btEnter2));
+        Activity intro = next(self);
+        click(intro.findViewById(R.id.btStart));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aMajorListThatArrivesAfterTheScreenIsLeftIsShownOnReturn() {
+        ActivityController<ChooseMajorActivity> screen = Robolectric.buildActivity(ChooseMajorActivity.class).create().start().resume();
+        screen.pause().saveInstanceState(new android.os.Bundle()).stop();
+        waitFor(() -> true);
+        screen.restart().resume();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentById(R.id.fl_choosemajor_itemtype_layout) != null);
+    }
 }

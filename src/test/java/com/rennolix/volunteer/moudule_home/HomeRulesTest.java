@@ -183,4 +183,18 @@ public class HomeRulesTest extends AppTest {
         f.setAccessible(true);
         f.set(null, m);
     }
+
+    @Test
+    public void resultScreensShowATypeTheConfigLacksAndTheTipOfEachWinningLetter() {
+        Activity hld = start(SelfEvaluationResultHldActivity.class, new Intent().putExtra("data", "[{\"type\":\"R\",\"score\":5},{\"type\":\"X\",\"score\":3}]"));
+        assertEquals("RX", text(hld, R.id.scoreTitle1));
+        assertEquals("主导兴趣为：现实型", text(hld, R.id.scoreTitle2));
+        assertEquals(1, ((ViewGroup) hld.findViewById(R.id.xqData)).getChildCount());
+
+        String scores = "[{\"type\":\"E\",\"score\":12},{\"type\":\"I\",\"score\":9},{\"type\":\"S\",\"score\":20},{\"type\":\"N\",\"score\":6},"
+                + "{\"type\":\"T\",\"score\":15},{\"type\":\"F\",\"score\":9},{\"type\":\"J\",\"score\":14},{\"type\":\"P\",\"score\":8}]";
+        Activity mbti = start(SelfEvaluationResultMbtiActivity.class, new Intent().putExtra("data", scores));
+        assertTrue(text(mbti, R.id.scoreTitle1).startsWith("ESTJ"));
+        assertTrue(text(mbti, R.id.tip2).startsWith("感觉（S）：关注"));
+    }
 }
