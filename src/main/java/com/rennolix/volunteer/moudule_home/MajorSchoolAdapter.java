@@ -69,10 +69,13 @@ public class MajorSchoolAdapter extends RecyclerView.Adapter<MajorSchoolAdapter.
             }else{
                 holder.flag985.setVisibility(View.GONE);
             }
+        }else{
+            holder.flag211.setVisibility(View.GONE);
+            holder.flag985.setVisibility(View.GONE);
         }
 
         // A badge is loaded only for a non-empty path. getFullUrl turns it into a full URL, and
-        // the placeholder shows while the image loads.
+        // the placeholder shows while the image loads; with no path the row shows the placeholder.
         String logoUrl = bean.getSchoolBadge();
         if (logoUrl!=null && logoUrl.length()>0){
             RequestOptions options = new RequestOptions();
@@ -81,6 +84,9 @@ public class MajorSchoolAdapter extends RecyclerView.Adapter<MajorSchoolAdapter.
                     .load(NetManager.shareInstance().getFullUrl(logoUrl))
                     .apply(options)
                     .into(holder.logo);
+        }else{
+            Glide.with(context).clear(holder.logo);
+            holder.logo.setImageResource(R.drawable.default_school_icon);
         }
 
         String schoolCode = bean.getSchoolCode();
@@ -103,6 +109,8 @@ public class MajorSchoolAdapter extends RecyclerView.Adapter<MajorSchoolAdapter.
                     }
                 }
             });
+        }else{
+            holder.schoolBt.setOnClickListener(null);
         }
     }
 

@@ -120,7 +120,8 @@ public class MajorSchoolFragment extends Fragment {
                     if (bean.isRet_success() && bean.getRet_data()!=null&&bean.getRet_data().size()>0) {
                         tv_majorschool_nodata.setVisibility(View.GONE);
                         mListView.setVisibility(View.VISIBLE);
-                        mData = bean.getRet_data();
+                        mData.clear();
+                        mData.addAll(bean.getRet_data());
                         init();
                     } else {
                         tv_majorschool_nodata.setVisibility(View.VISIBLE);
@@ -130,7 +131,7 @@ public class MajorSchoolFragment extends Fragment {
                         // the string concatenation.
                         if(bean.isRet_success())
                         {
-                            tv_majorschool_nodata.setText(getResources().getString(R.string.nodata));
+                            tv_majorschool_nodata.setText(tv_majorschool_nodata.getResources().getString(R.string.nodata));
                         }else
                         {
                             tv_majorschool_nodata.setText(bean.getRet_msg()+"");

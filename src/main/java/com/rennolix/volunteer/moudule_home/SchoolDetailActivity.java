@@ -650,7 +650,6 @@ public class SchoolDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
-                sendGetSchoolLqScore();//重连！！！
                 Tool.hideLoading();
             }
         });
@@ -690,7 +689,6 @@ public class SchoolDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
-                sendGetMajorLqScore();
                 Tool.hideLoading();
             }
         });
@@ -725,7 +723,6 @@ public class SchoolDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
-                sendGetSchoolOpenMajor();
                 Tool.hideLoading();
             }
         });
@@ -1248,7 +1245,6 @@ public class SchoolDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
-                getSchoolDetailInfo(_schoolCode);
                 Tool.hideLoading();
             }
         });

@@ -147,9 +147,6 @@ public class SchoolDetailMajorPointActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
-                // Resends the request with the current selections, with no delay and no retry
-                // limit.
-                sendGetMajorLqScore();
                 Tool.hideLoading();
             }
         });

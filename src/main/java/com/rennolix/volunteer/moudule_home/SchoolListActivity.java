@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -78,6 +79,7 @@ public class SchoolListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<RequestSchoolAdmissionPointBean> call, Throwable t) {
                 Tool.hideLoading();
+                Toast.makeText(SchoolListActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
 

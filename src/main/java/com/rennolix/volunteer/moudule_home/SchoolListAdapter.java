@@ -39,8 +39,12 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.My
         SortSchoolAdmissionBean bean = mData.get(position);
         // The "" prefix turns a null name into the text "null".
         holder.schoolName.setText("" + bean.getSchoolName());
+        // Blanks the slots a recycled row showed for its previous school.
+        for (TextView slot : new TextView[]{holder.year1, holder.year2, holder.year3, holder.score1, holder.score2, holder.score3, holder.ab1, holder.ab2, holder.ab3}) {
+            slot.setText("");
+        }
         // One entry fills only the middle slots. Two entries fill slots 1 and 2. Three or more
-        // fill all three and ignore the rest. Zero entries write nothing.
+        // fill all three and ignore the rest. Zero entries leave all slots blank.
         int size = bean.getData().size();
         if (size == 1) {
             SchoolAdmissionPointBean data1 = bean.getData().get(0);
@@ -99,8 +103,8 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.My
             ab2 = (TextView) itemView.findViewById(R.id.tv_schoollistadapter_ab2);
             ab3 = (TextView) itemView.findViewById(R.id.tv_schoollistadapter_ab3);
             schoolName = (TextView) itemView.findViewById(R.id.tv_schoollist_schoolname);
-            // Slots are blanked only when a holder is created. onBindViewHolder writes just the
-            // slots its entry count uses.
+            // Slots start blank. onBindViewHolder blanks them again and writes just the slots its
+            // entry count uses.
             year1.setText("");
             year2.setText("");
             year3.setText("");

@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -109,6 +110,7 @@ public class SchoolRankingActivity extends BaseActivity {
             @Override
             public void onFailure(Call<RequestSchoolRankingBean> call, Throwable t) {
                 Tool.hideLoading();
+                Toast.makeText(SchoolRankingActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
 

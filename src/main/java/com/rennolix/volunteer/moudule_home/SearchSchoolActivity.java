@@ -149,7 +149,6 @@ public class SearchSchoolActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Tool.hideLoading();
-                getSearchSchoolCondition();
                 Log.d("TT", "网络请求解析错误");
             }
         });
@@ -190,7 +189,6 @@ public class SearchSchoolActivity extends BaseActivity {
                 public void onFailure(Call<String> call, Throwable t) {
                     Log.d("TT", "网络请求解析错误");
                     Tool.hideLoading();
-                    getSchoolListWithText();
                 }
             });
         }
@@ -503,6 +501,8 @@ public class SearchSchoolActivity extends BaseActivity {
                             }
                         }
                     });
+                } else {
+                    holder.schoolBt.setOnClickListener(null);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

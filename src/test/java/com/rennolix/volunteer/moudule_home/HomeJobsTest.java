@@ -110,6 +110,32 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
+    public void schoolScreensWithNoNetworkHideTheLoadingInsteadOfAskingAgain() {
+        // Each request shows one loading dialog: a failed request that is sent again shows more.
+        StubServer.setOffline(true);
+        Activity s = start(SearchSchoolActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        ((EditText) s.findViewById(R.id.inputSchoolName)).setText("金陵");
+        click(s.findViewById(R.id.btSearch));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+
+        Activity d = start(SchoolDetailActivity.class, new Intent().putExtra("SchoolCode", "11001"));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(3, ShadowDialog.getShownDialogs().size());
+        click(d.findViewById(R.id.tab2Pic)); // school and major lines
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(5, ShadowDialog.getShownDialogs().size());
+        click(d.findViewById(R.id.tab3Pic));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(6, ShadowDialog.getShownDialogs().size());
+        start(SchoolDetailMajorPointActivity.class, new Intent().putExtra("schoolCode", "11001"));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10, ShadowDialog.getShownDialogs().size()); // at start and at each spinner's first selection
+    }
+
+    @Test
     public void schoolDetailFromTheDeepLinkShowsInfoScoresMajorsSceneryAndTexts() throws Exception {
         login(1);
         Activity wake = start(H5WakeUpActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("volunteer://app/schoolDetail?id=11001")));
