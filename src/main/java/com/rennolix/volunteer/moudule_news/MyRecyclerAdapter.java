@@ -46,10 +46,12 @@ class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.MyViewHol
     public void onBindViewHolder(MyViewHolder viewHolder, int position) {
         JSONObject data = mDatas.get(position);
         try {
-            // The title and icon are set only when their keys are present.
+            // A row without a title or icon shows none, not those of the item it was recycled from.
             if(data.has("title")) {
                 String str = data.getString("title");
                 viewHolder.title.setText(str);
+            } else {
+                viewHolder.title.setText("");
             }
             if(data.has("headIcon")) {
                 String iconUrl = data.optString("headIcon");
@@ -59,6 +61,9 @@ class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.MyViewHol
                         .load(iconUrl)
                         .apply(options)
                         .into(viewHolder.head);
+            } else {
+                Glide.with(mContext).clear(viewHolder.head);
+                viewHolder.head.setImageResource(R.drawable.default_school_scenery);
             }
             // A missing time shows as "". A missing nid becomes 0 and is stored in the tag for the
             // click handler.

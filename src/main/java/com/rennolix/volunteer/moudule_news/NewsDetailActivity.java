@@ -56,10 +56,10 @@ public class NewsDetailActivity extends BaseActivity {
         // -1 marks a missing id. Only positive ids load an article: uid 12 loads _baseUrl +
         // "Info.aspx?nid=12".
         int uid = intent.getIntExtra("uid", -1);
-        // onPageFinished hides this indicator again.
-        Tool.showLoading(this);
 
         if (uid > 0) {
+            // onPageFinished hides this indicator again.
+            Tool.showLoading(this);
             DataManager dm = DataManager.shareInstance();
             _webView.loadUrl(dm._baseUrl + "Info.aspx?nid=" + uid);
         }

@@ -254,13 +254,17 @@ public class NewsFragment extends Fragment{
 
     private void getNewsList(String type)
     {
-        // The loading indicator is hidden only in onResponse.
+        // The loading indicator is hidden by the reply for the tab selected now, or by a failure.
         Tool.showLoading(getActivity());
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Type", type);
         NetManager.shareInstance().sendReqGetNewsList(jsonObject, new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // A late reply for a tab that is no longer selected is dropped.
+                if (!type.equals(_currentPageName)) {
+                    return;
+                }
                 String result = response.body();
                 Log.d("TT", "接受到网络返回: " + result);
                 // A null or empty body leaves the banner and list unchanged.
@@ -287,14 +291,12 @@ public class NewsFragment extends Fragment{
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
-                // Repeats the request for the tab selected now, which may differ from the one that
-                // failed.
-                getNewsList(_currentPageName);
+                Tool.hideLoading();
             }
         });
     }
     /**
-     * Set on every tab change; read by the failure retry and by banner taps.
+     * Set on every tab change; read by the replies, the list rows and banner taps.
      */
     public String _currentPageName;
 }

@@ -18,10 +18,14 @@ import com.rennolix.volunteer.MainActivity;
 import com.rennolix.volunteer.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import stubserver.StubServer;
 
 public class NewsJobsTest extends AppTest {
 
@@ -49,6 +53,33 @@ public class NewsJobsTest extends AppTest {
         assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(5, article.getIntExtra("uid", 0));
         assertEquals("高考攻略", article.getStringExtra("title"));
+
+        StubServer.setOffline(true);
+        main.findViewById(R.id.tabBt1).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("平行志愿投档规则详解\n2025-08-30\n", texts(main.findViewById(R.id.contenList)));
+    }
+
+    @Test
+    public void aLateReplyForAnEarlierChannelIsNotShown() throws Exception {
+        MainActivity main = tab(R.id.ll_news_bar);
+        RecyclerView list = channel(main, R.id.tabBt1, "江苏");
+        Method onTheirWay = AppTest.class.getDeclaredMethod("callsOnTheirWay");
+        onTheirWay.setAccessible(true);
+        synchronized (StubServer.class) {
+            click(main.findViewById(R.id.tabBt2));
+        }
+        long end = System.currentTimeMillis() + 10000;
+        while ((int) onTheirWay.invoke(null) > 0) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        // The 院校资讯 reply waits on the main thread; the server holds the 高考攻略 request while it is handled.
+        synchronized (StubServer.class) {
+            click(main.findViewById(R.id.tabBt3));
+            assertEquals("江苏公布高考考试时间安排\n2025-12-05\n", texts(list));
+        }
+        waitFor(() -> texts(list).startsWith("平行"));
     }
 
     @Test
