@@ -205,21 +205,18 @@ public class ModifyScoreActivity  extends BaseActivity {
     }
 
     /**
-     * Score, location and subject are written into the local user info before the request, so they
-     * stay changed even if the server rejects it.
+     * Score, location and subject are written into the local user info only once the server has
+     * accepted them.
      */
     private void sendModifyScore () {
         int score = Integer.parseInt(_inputScore.getText().toString());
-        DataManager.shareInstance().getUserInfo().setUserScore(score);
-        DataManager.shareInstance().getUserInfo().setUserLocation(_locationSpinner.getSelectedItem().toString());
-        DataManager.shareInstance().getUserInfo().setUserWenLi(_textWenLi);
 
         JsonObject json = new JsonObject();
         json.addProperty("uid", DataManager.shareInstance().getUserInfo().getUid());
-        json.addProperty("area", DataManager.shareInstance().getUserInfo().getUserLocation());
-        json.addProperty("wenli", DataManager.shareInstance().getUserInfo().getUserWenLi());
+        json.addProperty("area", _locationSpinner.getSelectedItem().toString());
+        json.addProperty("wenli", _textWenLi);
         // The score is sent as a string, unlike the numeric "_" timestamp.
-        json.addProperty("score", "" + DataManager.shareInstance().getUserInfo().getUserScore());
+        json.addProperty("score", "" + score);
         json.addProperty("rank", _inputRank.getText().toString());
         json.addProperty("Token", DataManager.shareInstance().getUserInfo().getUserToken());
         json.addProperty("_", System.currentTimeMillis());
@@ -236,6 +233,9 @@ public class ModifyScoreActivity  extends BaseActivity {
                     // ret_msg is shown on both success and failure.
                     Toast.makeText(getBaseContext(), jsonObject.optString("ret_msg"), Toast.LENGTH_SHORT).show();
                     if (jsonObject.optBoolean("ret_success")) {
+                        DataManager.shareInstance().getUserInfo().setUserScore(score);
+                        DataManager.shareInstance().getUserInfo().setUserLocation(_locationSpinner.getSelectedItem().toString());
+                        DataManager.shareInstance().getUserInfo().setUserWenLi(_textWenLi);
                         // On success, the first ret_data entry is passed to userLoginOk before the
                         // screen closes.
                         DataManager.shareInstance().userLoginOk(jsonObject.optJSONArray("ret_data").optJSONObject(0), getBaseContext());
@@ -249,6 +249,7 @@ public class ModifyScoreActivity  extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
+                Toast.makeText(getBaseContext(), "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -147,6 +147,7 @@ public class VolunteerFragment extends Fragment {
             _score.setText("未填写");
             _location.setVisibility(View.INVISIBLE);
             _wenLi.setVisibility(View.INVISIBLE);
+            _userRank.setVisibility(View.GONE);
         }
 
 

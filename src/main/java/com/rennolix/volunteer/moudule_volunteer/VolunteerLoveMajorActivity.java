@@ -80,6 +80,8 @@ public class VolunteerLoveMajorActivity extends BaseActivity {
      * Clears the picks in memory only; nothing is saved until onClickSure.
      */
     void reset(){
+        // Nothing to clear while no list has loaded.
+        if (adapter == null) return;
         // 将所有的专业设定位未选中状态
         adapter._nowNum = 0;
         for (int i = 0; i < adapter._data.size(); i++) {
@@ -102,9 +104,12 @@ public class VolunteerLoveMajorActivity extends BaseActivity {
         // 保持用户选择的专业类型
         DataManager.shareInstance().saveLoveMajorType(this, ljzylx);
 
-        String bk = sListItemData.getConfigText(adapter._data);
-        // 保持用户选择的专业列表
-        DataManager.shareInstance().saveLoveMajorBk(this, bk);
+        // Without a loaded list the saved majors stay as they are.
+        if (adapter != null) {
+            String bk = sListItemData.getConfigText(adapter._data);
+            // 保持用户选择的专业列表
+            DataManager.shareInstance().saveLoveMajorBk(this, bk);
+        }
         finish();
     }
 

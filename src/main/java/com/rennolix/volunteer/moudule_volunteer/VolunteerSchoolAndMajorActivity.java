@@ -59,14 +59,14 @@ public class VolunteerSchoolAndMajorActivity extends BaseActivity {
         setContentView(R.layout.vollunteer_school_major_activity);
         ButterKnife.bind(this);
         String json = getIntent().getStringExtra("json");
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        _list.setLayoutManager(layoutManager);
         if(json.length() > 0) {
             try {
                 JSONObject obj = new JSONObject(json);
                 // This must run before getSchoolMajorList() below, because it is what fills
                 // _schoolCode for the request.
                 refeshDetailInfo(obj);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-                _list.setLayoutManager(layoutManager);
                 _list.addItemDecoration(new SpaceItemDecoration(20));
 
             } catch (JSONException e) {
@@ -335,7 +335,6 @@ public class VolunteerSchoolAndMajorActivity extends BaseActivity {
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT","网络请求解析错误");
                 Tool.hideLoading();
-                getSchoolMajorList();
             }
         });
     }

@@ -183,7 +183,6 @@ public class WriteVolunteerActivity extends BaseActivity {
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT","网络请求解析错误");
                 Tool.hideLoading();
-                getVolunteerList();
             }
         });
     }

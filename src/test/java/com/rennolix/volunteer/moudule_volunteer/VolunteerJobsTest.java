@@ -23,12 +23,14 @@ import com.rennolix.volunteer.MainActivity;
 import com.rennolix.volunteer.R;
 import com.rennolix.volunteer.moudule_home.MajorInfoActivity;
 import com.rennolix.volunteer.moudule_home.SchoolDetailActivity;
+import com.rennolix.volunteer.moudule_user.UserMeActivity;
 import com.rennolix.volunteer.moudule_user.UserOpenVipActivity;
 import com.rennolix.volunteer.utils.DataManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -109,6 +111,11 @@ public class VolunteerJobsTest extends AppTest {
         waitFor(() -> true);
         main.findViewById(R.id.btChangeScore2).performClick();
         assertEquals(ModifyScoreActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        click(start(UserMeActivity.class).findViewById(R.id.btnLoginOut));
+        app.pause().resume();
+        assertEquals("未填写", text(main, R.id.score));
+        assertEquals(View.GONE, main.findViewById(R.id.userRank).getVisibility());
     }
 
     @Test
@@ -172,6 +179,13 @@ public class VolunteerJobsTest extends AppTest {
         Intent detail = shadowOf(school).getNextStartedActivity();
         assertEquals(SchoolDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("11002", detail.getStringExtra("SchoolCode"));
+
+        StubServer.setOffline(true);
+        rows(write.findViewById(R.id.listView)).get(0).findViewById(R.id.bt).performClick();
+        next(write);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        start(WriteVolunteerActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -207,6 +221,28 @@ public class VolunteerJobsTest extends AppTest {
         assertEquals(4, saved.split("k2").length - 1);
         assertTrue(saved.contains("法学类"));
         assertFalse(saved.contains("金融学类"));
+
+        StubServer.setOffline(true);
+        Activity unloaded = start(VolunteerLoveMajorActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(unloaded.findViewById(R.id.headBarBtRight));
+        click(unloaded.findViewById(R.id.btSure));
+        assertTrue(unloaded.isFinishing());
+        assertEquals(saved, DataManager.shareInstance().getLoveMajorBk(unloaded));
+    }
+
+    @Test
+    public void aScoreChangeThatNeverReachesTheServerKeepsTheOldScore() {
+        student();
+        Activity modify = start(ModifyScoreActivity.class);
+        waitFor(() -> true);
+        StubServer.setOffline(true);
+        ((EditText) modify.findViewById(R.id.inputScore)).setText("450");
+        click(modify.findViewById(R.id.btSure));
+        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btSure));
+        waitFor(() -> true);
+        assertFalse(modify.isFinishing());
+        assertEquals(430, DataManager.shareInstance().getUserInfo().getUserScore());
     }
 
     @Test
