@@ -61,14 +61,18 @@ public class AnswerActivity extends BaseActivity {
                 Tool.hideLoading();
                 String rspData = response.body();
                 Log.d("TT", "接受到网络返回: " + rspData);
-                // The toast and finish() run for every response, before the body is looked at. The
-                // body is only logged.
-                Toast.makeText(getBaseContext(), "审核中...", Toast.LENGTH_SHORT).show();
-                finish();
+                // Only a true ret_success closes the screen; a refusal shows ret_msg and keeps the
+                // typed reply.
                 if (rspData != null && rspData.length() > 0) {
                     try {
                         JSONObject data = new JSONObject(rspData);
                         Log.d("TT", "\ncontent: " + data.toString(4));
+                        if (data.optBoolean("ret_success")) {
+                            Toast.makeText(getBaseContext(), "审核中...", Toast.LENGTH_SHORT).show();
+                            finish();
+                        } else {
+                            Toast.makeText(getBaseContext(), data.optString("ret_msg"), Toast.LENGTH_SHORT).show();
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -78,6 +82,8 @@ public class AnswerActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
+                Tool.hideLoading();
+                Toast.makeText(getBaseContext(), "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

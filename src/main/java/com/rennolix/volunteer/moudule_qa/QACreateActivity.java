@@ -96,9 +96,10 @@ public class QACreateActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
-                // On failure the request is built and sent again at once. The flag stays false
-                // throughout, so taps remain blocked until some response arrives.
-                submitAsk();
+                // On failure the flag is restored, so the user can submit again.
+                Tool.hideLoading();
+                _canCreateAsk = true;
+                Toast.makeText(QACreateActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -232,6 +232,7 @@ public class QAFragment extends Fragment {
             public void onFailure(Call<String> call, Throwable t) {
                 // On failure the list is left unchanged.
                 Log.d("TT", "网络请求解析错误");
+                Tool.hideLoading();
             }
         });
 

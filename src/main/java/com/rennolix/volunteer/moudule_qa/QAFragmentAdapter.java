@@ -142,8 +142,11 @@ public class QAFragmentAdapter extends RecyclerView.Adapter<QAFragmentAdapter.My
             if (content != null && content.length() > 0) {
                 holder._content.setText(content);
                 // The question text is also stored as the write button's tag and sent as the "ask"
-                // extra. An empty Question sets neither.
+                // extra. An empty Question clears both.
                 holder._btWrite.setTag(content);
+            } else {
+                holder._content.setText("");
+                holder._btWrite.setTag("");
             }
 
             // Both reply rows start hidden. Each is shown only if a reply object exists at index 0
@@ -164,7 +167,10 @@ public class QAFragmentAdapter extends RecyclerView.Adapter<QAFragmentAdapter.My
                     JSONObject json = replys.optJSONObject(0);
                     if (json != null) {
                         // The name is set only when "Tel" is non-empty. getNameAndJob formats it
-                        // with ":".
+                        // with ":". Both are cleared first, so a recycled row never shows another
+                        // post's reply.
+                        holder._replayName1.setText("");
+                        holder._replyContent1.setText("");
                         String hname = json.optString("Tel");
                         if (hname != null && hname.length() > 0) {
                             holder._replayName1.setText(Tool.getNameAndJob(json, ":"));
@@ -179,6 +185,8 @@ public class QAFragmentAdapter extends RecyclerView.Adapter<QAFragmentAdapter.My
                 if (replys.length() > 1) {
                     JSONObject json = replys.optJSONObject(1);
                     if (json != null) {
+                        holder._replyName2.setText("");
+                        holder._replyContent2.setText("");
                         String hname = json.optString("Tel");
                         if (hname != null && hname.length() > 0) {
                             holder._replyName2.setText(Tool.getNameAndJob(json, ":"));

@@ -299,21 +299,23 @@ public class QAInfoActivity extends BaseActivity {
                 Tool.hideLoading();
                 String content = response.body();
                 Log.d("TT", "接受到网络返回: " + content);
-                // This toast appears for every response, before the body is examined.
-                Toast.makeText(getBaseContext(), "审核中...", Toast.LENGTH_SHORT).show();
                 if (content != null && content.length() > 0) {
                     try {
                         JSONObject jsonObject = new JSONObject(content);
                         Log.d("TT", "\ncontent: " + jsonObject.toString(4));
-                        // Only on success is the field cleared, the details reloaded so the new
-                        // reply appears, and the keyboard hidden.
+                        // Only on success is "审核中..." shown, the field cleared, the details
+                        // reloaded so the new reply appears, and the keyboard hidden. A refusal
+                        // shows ret_msg.
                         if (jsonObject.optBoolean("ret_success")) {
+                            Toast.makeText(getBaseContext(), "审核中...", Toast.LENGTH_SHORT).show();
                             _replyEdit.setText("");
                             getAskDetailInfo();
                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                             if (imm != null) {
                                 imm.hideSoftInputFromWindow(_replyEdit.getWindowToken(), 0);
                             }
+                        } else {
+                            Toast.makeText(getBaseContext(), jsonObject.optString("ret_msg"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -324,6 +326,8 @@ public class QAInfoActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
+                Tool.hideLoading();
+                Toast.makeText(getBaseContext(), "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -363,7 +367,7 @@ public class QAInfoActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
-                getAskDetailInfo();
+                Tool.hideLoading();
             }
         });
     }

@@ -122,7 +122,7 @@ public class QASearchActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
-                searchQaList();
+                Tool.hideLoading();
             }
         });
     }

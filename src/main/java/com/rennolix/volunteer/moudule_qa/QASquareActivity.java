@@ -127,8 +127,7 @@ public class QASquareActivity extends BaseActivity {
             @Override
             public void onFailure(retrofit2.Call<String> call, Throwable t) {
                 Log.d("TT", "网络请求解析错误");
-                // A failed request calls searchQaList again straight away, with no delay or limit.
-                searchQaList();
+                Tool.hideLoading();
             }
         });
     }

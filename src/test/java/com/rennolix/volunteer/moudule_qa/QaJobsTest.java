@@ -28,10 +28,13 @@ import com.rennolix.volunteer.utils.DataManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.StubServer;
 
 
 public class QaJobsTest extends AppTest {
@@ -269,5 +272,83 @@ public class QaJobsTest extends AppTest {
         }
         assertSame(before, ShadowDialog.getLatestDialog());
         assertFalse(ask.isFinishing());
+    }
+
+    static boolean loading() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    @Test
+    public void failedListRequestsHideTheLoadingAndAreNotResent() {
+        MainActivity main = start(MainActivity.class);
+        waitFor(() -> true);
+        StubServer.setOffline(true);
+        main.findViewById(R.id.ll_qa_bar).performClick();
+        waitFor(() -> true);
+        assertFalse(loading());
+
+        main.findViewById(R.id.tab1).performClick();
+        next(main);
+        waitFor(() -> true);
+        assertFalse(loading());
+
+        main.findViewById(R.id.edit_titlebar_search).performClick();
+        Activity search = next(main);
+        ((TextView) search.findViewById(R.id.edit_titlebar_search)).setText("大学");
+        search.findViewById(R.id.btn_titlebar_search).performClick();
+        waitFor(() -> true);
+        assertFalse(loading());
+
+        start(QAInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), QAInfoActivity.class).putExtra("qid", 1));
+        waitFor(() -> true);
+        assertFalse(loading());
+    }
+
+    @Test
+    public void replyOrQuestionThatDoesNotGoThroughSaysSoAndStays() throws InterruptedException {
+        login();
+        MainActivity main = tab(R.id.ll_qa_bar);
+        View row = rowWith(feedList(main), "江苏理科430分能报哪些985大学？");
+        row.findViewById(R.id.btWrite).performClick();
+        Activity answer = next(main);
+        row.findViewById(R.id.bt).performClick();
+        Activity info = next(main);
+        waitFor(() -> text(info, R.id.tv_qainfo_question).length() > 0);
+        main.findViewById(R.id.btCreateAsk).performClick();
+        Activity ask = next(main);
+
+        // An empty reply is refused by the server.
+        answer.findViewById(R.id.btn_titlebar_search).performClick();
+        waitFor(() -> "请输入内容".equals(toast()));
+        assertFalse(answer.isFinishing());
+        ShadowToast.reset();
+        info.findViewById(R.id.btSubmit).performClick();
+        waitFor(() -> "请输入内容".equals(toast()));
+
+        StubServer.setOffline(true);
+        ((EditText) answer.findViewById(R.id.edit_answer_replay)).setText("金陵大学也可以冲一冲。");
+        answer.findViewById(R.id.btn_titlebar_search).performClick();
+        waitFor(() -> true);
+        assertFalse(loading());
+        assertEquals("网络请求失败", toast());
+        assertFalse(answer.isFinishing());
+
+        ShadowToast.reset();
+        ((EditText) info.findViewById(R.id.replyEdit)).setText("再配一所211更稳。");
+        info.findViewById(R.id.btSubmit).performClick();
+        waitFor(() -> true);
+        assertFalse(loading());
+        assertEquals("网络请求失败", toast());
+
+        ShadowToast.reset();
+        ((EditText) ask.findViewById(R.id.edit_answer_replay)).setText("南粤大学的口腔医学怎么样？");
+        ask.findViewById(R.id.btCreate).performClick();
+        waitFor(() -> true);
+        assertFalse(loading());
+        assertEquals("网络请求失败", toast());
+        StubServer.setOffline(false);
+        Thread.sleep(500); // taps less than 500 ms apart count as one
+        ask.findViewById(R.id.btCreate).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btSure) != null);
     }
 }
