@@ -126,7 +126,7 @@ public abstract class AppTest {
     }
 
     /** NetManager's calls whose replies Retrofit has not yet posted to the main looper. */
-    private static int callsOnTheirWay() {
+    protected static int callsOnTheirWay() {
         int n = 0;
         for (String name : new String[] {"_retrofit", "_retrofitString"}) {
             try {

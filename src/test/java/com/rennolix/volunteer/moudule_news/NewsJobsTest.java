@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -64,13 +63,11 @@ public class NewsJobsTest extends AppTest {
     public void aLateReplyForAnEarlierChannelIsNotShown() throws Exception {
         MainActivity main = tab(R.id.ll_news_bar);
         RecyclerView list = channel(main, R.id.tabBt1, "江苏");
-        Method onTheirWay = AppTest.class.getDeclaredMethod("callsOnTheirWay");
-        onTheirWay.setAccessible(true);
         synchronized (StubServer.class) {
             click(main.findViewById(R.id.tabBt2));
         }
         long end = System.currentTimeMillis() + 10000;
-        while ((int) onTheirWay.invoke(null) > 0) {
+        while (callsOnTheirWay() > 0) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
