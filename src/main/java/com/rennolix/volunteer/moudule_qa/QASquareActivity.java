@@ -95,13 +95,18 @@ public class QASquareActivity extends BaseActivity {
             _lastType1 = _spinner_square_sort.getSelectedItem().toString();
             _lastType2 = _spinner_square_type.getSelectedItem().toString();
         }
+        final String sort = _lastType1, topic = _lastType2;
 
         Tool.showLoading(this);
         NetManager.shareInstance().sendReqGetAskList(data, new retrofit2.Callback<String>() {
             @Override
             public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
-                // The loading indicator is hidden on every response, even one with an empty body.
-                // In that case the list is left unchanged.
+                // A late reply for filters that have changed since it was asked for is dropped.
+                if (sort != _lastType1 || topic != _lastType2) {
+                    return;
+                }
+                // The loading indicator is hidden on every current response, even one with an
+                // empty body. In that case the list is left unchanged.
                 Tool.hideLoading();
                 String content = response.body();
                 Log.d("TT", "接受到网络返回: " + content);
