@@ -283,7 +283,7 @@ public class QaJobsTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         waitFor(() -> true);
         StubServer.setOffline(true);
-        main.findViewById(R.id.ll_qa_bar).performClick();
+        click(main.findViewById(R.id.ll_qa_bar));
         waitFor(() -> true);
         assertFalse(loading());
 
