@@ -59,12 +59,12 @@ public class MainActivity extends FragmentActivity {
      * Logs in again with the stored phone and password. A successful reply stores the first
      * ret_data entry as the user.
      */
-    private void sendLogReq(String phone,String pwd){
-        JsonObject ss = new JsonObject();
-        ss.addProperty("Tel", phone);
-        ss.addProperty("Pwd", pwd);
+    private void sendLoginReq(String phone,String pwd){
+        JsonObject params = new JsonObject();
+        params.addProperty("Tel", phone);
+        params.addProperty("Pwd", pwd);
         Tool.showLoading(this);
-        NetManager.shareInstance().sendReqLogin(ss, new Callback<String>() {
+        NetManager.shareInstance().sendReqLogin(params, new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 // The loading dialog is hidden before parsing, so a parse error cannot leave it
@@ -99,7 +99,7 @@ public class MainActivity extends FragmentActivity {
 
     }
 
-    void myclick(View view){
+    void chooseVolunteerTab(View view){
         Log.e("TAG","Tag");
         changeImg(2);
         changeFragment(2);
@@ -162,7 +162,7 @@ public class MainActivity extends FragmentActivity {
                 && DataManager.shareInstance().userPhone.length()>0
                 && DataManager.shareInstance().userPass.length()>0){
             if(!DataManager.shareInstance().isLoginSessionOk()){
-                sendLogReq(DataManager.shareInstance().userPhone,DataManager.shareInstance().userPass);
+                sendLoginReq(DataManager.shareInstance().userPhone,DataManager.shareInstance().userPass);
             }
         }
 

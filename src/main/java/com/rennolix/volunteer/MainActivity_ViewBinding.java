@@ -38,14 +38,14 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     // findRequired* calls throw if the id is missing or the view has the wrong type.
     target.fl_Home_Fragment = Utils.findRequiredViewAsType(source, R.id.fl_home_fragment, "field 'fl_Home_Fragment'", FrameLayout.class);
-    // fl_volunteer_bar routes to myclick, which selects index 2, the same tab as ll_volunteer_bar.
-    view = Utils.findRequiredView(source, R.id.fl_volunteer_bar, "method 'myclick'");
+    // fl_volunteer_bar routes to chooseVolunteerTab, which selects index 2, the same tab as ll_volunteer_bar.
+    view = Utils.findRequiredView(source, R.id.fl_volunteer_bar, "method 'chooseVolunteerTab'");
     view2131296567 = view;
     // The debouncing listener drops clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.myclick(clickedView);
+        target.chooseVolunteerTab(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_home_bar, "method 'chooseFragment'");
