@@ -151,8 +151,7 @@ public class MainActivity extends FragmentActivity {
         try {
             ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             // Reads the CHANNEL meta-data value from the manifest.
-            String msg = appInfo.metaData.getString("CHANNEL");
-            DataManager.shareInstance()._channel = msg;
+            DataManager.shareInstance()._channel = appInfo.metaData.getString("CHANNEL");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -230,7 +229,7 @@ public class MainActivity extends FragmentActivity {
         FragmentTransaction transaction = fm.beginTransaction();
         // replace removes the current fragment. An index outside 0 to 4 throws
         // IndexOutOfBoundsException.
-        transaction.replace(R.id.fl_home_fragment, (Fragment) fragmentList.get(index));
+        transaction.replace(R.id.fl_home_fragment, fragmentList.get(index));
         transaction.commit();
     }
 
