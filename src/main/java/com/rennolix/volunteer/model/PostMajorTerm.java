@@ -26,14 +26,11 @@ public class PostMajorTerm {
 		this.xueli = xueli;
 	}
 
-	/**
-	 * getXuelitype and setXuelitype read and write xueketype, not xueli.
-	 */
-	public String getXuelitype() {
+	public String getXueketype() {
 		return xueketype;
 	}
 
-	public void setXuelitype(String xueketype) {
+	public void setXueketype(String xueketype) {
 		this.xueketype = xueketype;
 	}
 }

@@ -625,7 +625,7 @@ public class NetManager {
     public void sendReqGetMajorList(String xueli, String xueliType, Callback<MajorRequestBean> callback) {
         PostMajorTerm postMajorTerm = new PostMajorTerm();
         postMajorTerm.setXueli(xueli);
-        postMajorTerm.setXuelitype(xueliType);
+        postMajorTerm.setXueketype(xueliType);
 
         if (DataManager.shareInstance().isLogin()) {
             postMajorTerm.uid = DataManager.shareInstance().getUserInfo().getUid();
