@@ -632,7 +632,7 @@ public class NetManager {
         }
 
         reqSearchMajor iface = _retrofit.create(reqSearchMajor.class);
-        Call<MajorRequestBean> call = iface.getRsult(postMajorTerm);
+        Call<MajorRequestBean> call = iface.getResult(postMajorTerm);
         call.enqueue(callback);
     }
 
@@ -646,7 +646,7 @@ public class NetManager {
 
         postMajorTerm.setMajorName(majorString);
         reqSearchMajorWithString iface = _retrofit.create(reqSearchMajorWithString.class);
-        Call<MajorRequestBean> call = iface.getRsult(postMajorTerm);
+        Call<MajorRequestBean> call = iface.getResult(postMajorTerm);
         call.enqueue(callback);
     }
 
@@ -660,7 +660,7 @@ public class NetManager {
         postMajorTerm.setMajor_id(majorId);
 
         reqSearchMajorInfo iface = _retrofit.create(reqSearchMajorInfo.class);
-        Call<RequestMajorInfoBean> call = iface.getRsult(postMajorTerm);
+        Call<RequestMajorInfoBean> call = iface.getResult(postMajorTerm);
         call.enqueue(callback);
     }
 
@@ -673,7 +673,7 @@ public class NetManager {
         }
 
         reqSearchMajorSchool iface = _retrofit.create(reqSearchMajorSchool.class);
-        Call<RequestMajorSchoolBean> call = iface.getRsult(postMajorTerm);
+        Call<RequestMajorSchoolBean> call = iface.getResult(postMajorTerm);
         call.enqueue(callback);
     }
 
@@ -686,7 +686,7 @@ public class NetManager {
         }
 
         reqSearchMajorProspects iface = _retrofit.create(reqSearchMajorProspects.class);
-        Call<RequestProspectBean> call = iface.getRsult(postMajorTerm);
+        Call<RequestProspectBean> call = iface.getResult(postMajorTerm);
         call.enqueue(callback);
     }
 
@@ -699,11 +699,11 @@ public class NetManager {
         }
         if (type == 1) {
             reqSearchSchools1 iface1 = _retrofit.create(reqSearchSchools1.class);
-            Call<RequestSchoolAdmissionPointBean> call = iface1.getRsult(postSchoolAdmissionPointBean);
+            Call<RequestSchoolAdmissionPointBean> call = iface1.getResult(postSchoolAdmissionPointBean);
             call.enqueue(callback);
         } else {
             reqSearchSchools2 iface2 = _retrofit.create(reqSearchSchools2.class);
-            Call<RequestSchoolAdmissionPointBean> call = iface2.getRsult(postSchoolAdmissionPointBean);
+            Call<RequestSchoolAdmissionPointBean> call = iface2.getResult(postSchoolAdmissionPointBean);
             call.enqueue(callback);
         }
     }
@@ -714,7 +714,7 @@ public class NetManager {
             postSchoolRankingBean.uid = DataManager.shareInstance().getUserInfo().getUid();
         }
         reqSchoolRanking iface = _retrofit.create(reqSchoolRanking.class);
-        Call<RequestSchoolRankingBean> call = iface.getRsult(postSchoolRankingBean);
+        Call<RequestSchoolRankingBean> call = iface.getResult(postSchoolRankingBean);
         call.enqueue(callback);
     }
 
@@ -726,7 +726,7 @@ public class NetManager {
         }
         postStringType.setType("关注指数");
         reqMajorRanking iface = _retrofit.create(reqMajorRanking.class);
-        Call<RequestMajorRankingBean> call = iface.getRsult(postStringType);
+        Call<RequestMajorRankingBean> call = iface.getResult(postStringType);
         call.enqueue(callback);
     }
 
@@ -738,7 +738,7 @@ public class NetManager {
         }
         postStringType1.setType("高考攻略");
         reqGetStrategy iface = _retrofit.create(reqGetStrategy.class);
-        Call<RequestStrategyBean> call = iface.getRsult(postStringType1);
+        Call<RequestStrategyBean> call = iface.getResult(postStringType1);
         call.enqueue(callback);
     }
 
@@ -750,7 +750,7 @@ public class NetManager {
         }
         postStringType1.setType("备考食谱");
         reqGetGoods iface = _retrofit.create(reqGetGoods.class);
-        Call<RequestStrategyBean> call = iface.getRsult(postStringType1);
+        Call<RequestStrategyBean> call = iface.getResult(postStringType1);
         call.enqueue(callback);
     }
 

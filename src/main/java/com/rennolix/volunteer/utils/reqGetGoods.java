@@ -13,5 +13,5 @@ import retrofit2.http.POST;
  */
 interface reqGetGoods {
     @POST("api/InfoHandler.ashx?type=1")
-    Call<RequestStrategyBean> getRsult(@Body PostStringType1 body);
+    Call<RequestStrategyBean> getResult(@Body PostStringType1 body);
 }

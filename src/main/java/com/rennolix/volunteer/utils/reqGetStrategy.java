@@ -12,5 +12,5 @@ import retrofit2.http.POST;
  */
 interface reqGetStrategy {
     @POST("api/InfoHandler.ashx?type=1")
-    Call<RequestStrategyBean> getRsult(@Body PostStringType1 body);
+    Call<RequestStrategyBean> getResult(@Body PostStringType1 body);
 }

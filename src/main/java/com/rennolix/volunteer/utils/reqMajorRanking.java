@@ -12,5 +12,5 @@ import retrofit2.http.POST;
  */
 interface reqMajorRanking {
     @POST("api/MajorRankHandler.ashx?type=1")
-    Call<RequestMajorRankingBean> getRsult(@Body PostStringType body);
+    Call<RequestMajorRankingBean> getResult(@Body PostStringType body);
 }

@@ -12,5 +12,5 @@ import retrofit2.http.POST;
  */
 interface reqSchoolRanking {
     @POST("api/SchoolRankHandler.ashx?type=1")
-    Call<RequestSchoolRankingBean> getRsult(@Body PostSchoolRankingBean body);
+    Call<RequestSchoolRankingBean> getResult(@Body PostSchoolRankingBean body);
 }

@@ -12,5 +12,5 @@ import retrofit2.http.POST;
  */
 interface reqSearchMajor {
     @POST("api/MajorSearchHandler.ashx?type=1")
-    Call<MajorRequestBean> getRsult(@Body PostMajorTerm body);
+    Call<MajorRequestBean> getResult(@Body PostMajorTerm body);
 }

@@ -12,5 +12,5 @@ import retrofit2.http.POST;
  */
 interface reqSearchMajorInfo {
     @POST("api/MajorInfoHandler.ashx?type=1")
-    Call<RequestMajorInfoBean> getRsult(@Body PostMajorInfoBean body);
+    Call<RequestMajorInfoBean> getResult(@Body PostMajorInfoBean body);
 }

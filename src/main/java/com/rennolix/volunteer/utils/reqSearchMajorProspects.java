@@ -12,5 +12,5 @@ import retrofit2.http.POST;
  */
 interface reqSearchMajorProspects {
     @POST("api/MajorInfoHandler.ashx?type=3")
-    Call<RequestProspectBean> getRsult(@Body PostMajorInfoBean body);
+    Call<RequestProspectBean> getResult(@Body PostMajorInfoBean body);
 }

@@ -12,5 +12,5 @@ import retrofit2.http.POST;
  */
 interface reqSearchMajorSchool {
     @POST("api/MajorInfoHandler.ashx?type=2")
-    Call<RequestMajorSchoolBean> getRsult(@Body PostMajorInfoBean body);
+    Call<RequestMajorSchoolBean> getResult(@Body PostMajorInfoBean body);
 }

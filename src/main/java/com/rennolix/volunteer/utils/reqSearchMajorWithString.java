@@ -12,5 +12,5 @@ import retrofit2.http.POST;
  */
 interface reqSearchMajorWithString {
     @POST("api/MajorSearchHandler.ashx?type=2")
-    Call<MajorRequestBean> getRsult(@Body PostGetMajorListWithString body);
+    Call<MajorRequestBean> getResult(@Body PostGetMajorListWithString body);
 }

@@ -12,5 +12,5 @@ import retrofit2.http.POST;
  */
 interface reqSearchSchools2 {
     @POST("api/SchoolScoreLine.ashx?type=2")
-    Call<RequestSchoolAdmissionPointBean> getRsult(@Body PostSchoolAdmissionPointBean body);
+    Call<RequestSchoolAdmissionPointBean> getResult(@Body PostSchoolAdmissionPointBean body);
 }
