@@ -42,7 +42,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class NetManager {
 
     private String _baseUrl = System.getProperty("volunteer.server", "http://www.app-server.example/");
-    private long _connetTimeOut = 60;
+    private long _connectTimeOut = 60;
 
     private Retrofit _retrofit = new Retrofit.Builder().baseUrl(_baseUrl).addConverterFactory(GsonConverterFactory.create()).client(getOkHttpClient()).build();
 
@@ -51,9 +51,9 @@ public class NetManager {
     private NetManager() {
 
         OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(_connetTimeOut, TimeUnit.SECONDS)
-                .readTimeout(_connetTimeOut, TimeUnit.SECONDS)
-                .writeTimeout(_connetTimeOut, TimeUnit.SECONDS)
+                .connectTimeout(_connectTimeOut, TimeUnit.SECONDS)
+                .readTimeout(_connectTimeOut, TimeUnit.SECONDS)
+                .writeTimeout(_connectTimeOut, TimeUnit.SECONDS)
                 .build();
 
         _retrofitString = new Retrofit.Builder()
@@ -76,11 +76,11 @@ public class NetManager {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.connectTimeout(_connetTimeOut, TimeUnit.SECONDS);
+        builder.connectTimeout(_connectTimeOut, TimeUnit.SECONDS);
 
-        builder.readTimeout(_connetTimeOut, TimeUnit.SECONDS);
+        builder.readTimeout(_connectTimeOut, TimeUnit.SECONDS);
 
-        builder.writeTimeout(_connetTimeOut, TimeUnit.SECONDS);
+        builder.writeTimeout(_connectTimeOut, TimeUnit.SECONDS);
 
         builder.addInterceptor(interceptor);
 
