@@ -13,6 +13,6 @@ interface ClearUser {
      */
     @POST("api/UserHandler.ashx?type=ClearUser")
     Call<String> ClearUser(
-            @Body RequestBody name
+            @Body RequestBody body
     );
 }

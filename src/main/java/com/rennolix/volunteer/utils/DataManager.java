@@ -328,11 +328,11 @@ public class DataManager {
         return   sharPre.getString(_keyLoveMajorType,"本科");
     }
 
-    public void saveLoveLocation(Context context, String major)
+    public void saveLoveLocation(Context context, String location)
     {
         SharedPreferences sharePre = context.getSharedPreferences("userConfig", Context.MODE_PRIVATE);
         SharedPreferences.Editor e=sharePre.edit();
-        e.putString(_keyLoveLocation,major);
+        e.putString(_keyLoveLocation,location);
         e.commit();
     }
     public String getLoveLocation(Context context)
@@ -547,9 +547,9 @@ public class DataManager {
             Calendar c = Calendar.getInstance();
             c.setTime(today);
 
-            Date lastLoginDate = new Date(lastGetReqTime);
+            Date lastReqDate = new Date(lastGetReqTime);
             Calendar c1 = Calendar.getInstance();
-            c1.setTime(lastLoginDate);
+            c1.setTime(lastReqDate);
             if(c1.get(Calendar.DAY_OF_MONTH) == c.get(Calendar.DAY_OF_MONTH)){
                 ret = false;
             }

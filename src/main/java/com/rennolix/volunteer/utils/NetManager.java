@@ -638,55 +638,55 @@ public class NetManager {
 
     // 根据string搜索专业
     public void sendReqGetMajorListWithString(String majorString, Callback<MajorRequestBean> callback) {
-        PostGetMajorListWithString postMajorTerm = new PostGetMajorListWithString();
+        PostGetMajorListWithString postMajorName = new PostGetMajorListWithString();
 
         if (DataManager.shareInstance().isLogin()) {
-            postMajorTerm.uid = DataManager.shareInstance().getUserInfo().getUid();
+            postMajorName.uid = DataManager.shareInstance().getUserInfo().getUid();
         }
 
-        postMajorTerm.setMajorName(majorString);
+        postMajorName.setMajorName(majorString);
         reqSearchMajorWithString iface = _retrofit.create(reqSearchMajorWithString.class);
-        Call<MajorRequestBean> call = iface.getResult(postMajorTerm);
+        Call<MajorRequestBean> call = iface.getResult(postMajorName);
         call.enqueue(callback);
     }
 
     //根据id查询专业
     public void sendReqGetMajorInfo(int majorId, Callback<RequestMajorInfoBean> callback) {
-        PostMajorInfoBean postMajorTerm = new PostMajorInfoBean();
+        PostMajorInfoBean postMajorInfoBean = new PostMajorInfoBean();
         if (DataManager.shareInstance().isLogin()) {
-            postMajorTerm.uid = DataManager.shareInstance().getUserInfo().getUid();
+            postMajorInfoBean.uid = DataManager.shareInstance().getUserInfo().getUid();
         }
 
-        postMajorTerm.setMajor_id(majorId);
+        postMajorInfoBean.setMajor_id(majorId);
 
         reqSearchMajorInfo iface = _retrofit.create(reqSearchMajorInfo.class);
-        Call<RequestMajorInfoBean> call = iface.getResult(postMajorTerm);
+        Call<RequestMajorInfoBean> call = iface.getResult(postMajorInfoBean);
         call.enqueue(callback);
     }
 
     //根据专业查询学校
     public void sendReqGetMajorSchool(int majorId, Callback<RequestMajorSchoolBean> callback) {
-        PostMajorInfoBean postMajorTerm = new PostMajorInfoBean();
-        postMajorTerm.setMajor_id(majorId);
+        PostMajorInfoBean postMajorInfoBean = new PostMajorInfoBean();
+        postMajorInfoBean.setMajor_id(majorId);
         if (DataManager.shareInstance().isLogin()) {
-            postMajorTerm.uid = DataManager.shareInstance().getUserInfo().getUid();
+            postMajorInfoBean.uid = DataManager.shareInstance().getUserInfo().getUid();
         }
 
         reqSearchMajorSchool iface = _retrofit.create(reqSearchMajorSchool.class);
-        Call<RequestMajorSchoolBean> call = iface.getResult(postMajorTerm);
+        Call<RequestMajorSchoolBean> call = iface.getResult(postMajorInfoBean);
         call.enqueue(callback);
     }
 
     //根据专业查询专业前景
     public void sendReqGetMajorProspect(int majorId, Callback<RequestProspectBean> callback) {
-        PostMajorInfoBean postMajorTerm = new PostMajorInfoBean();
-        postMajorTerm.setMajor_id(majorId);
+        PostMajorInfoBean postMajorInfoBean = new PostMajorInfoBean();
+        postMajorInfoBean.setMajor_id(majorId);
         if (DataManager.shareInstance().isLogin()) {
-            postMajorTerm.uid = DataManager.shareInstance().getUserInfo().getUid();
+            postMajorInfoBean.uid = DataManager.shareInstance().getUserInfo().getUid();
         }
 
         reqSearchMajorProspects iface = _retrofit.create(reqSearchMajorProspects.class);
-        Call<RequestProspectBean> call = iface.getResult(postMajorTerm);
+        Call<RequestProspectBean> call = iface.getResult(postMajorInfoBean);
         call.enqueue(callback);
     }
 
