@@ -150,7 +150,7 @@ public class StubServer {
         }
     }
 
-    // §1 UserHandler: 1 register, 2 login, 3 reset password, 4 modify info/score, 5 phone registered?, 7 score locked?, ClearUser
+    // UserHandler: 1 register, 2 login, 3 reset password, 4 modify info/score, 5 phone registered?, 7 score locked?, ClearUser
     private static JsonObject user(String route, JsonObject b) {
         JsonObject u = byKey(users, "Tel", str(b, "Tel"));
         switch (route) {
@@ -221,14 +221,14 @@ public class StubServer {
         }
     }
 
-    // §2 FeedbackHandler
+    // FeedbackHandler
     private static JsonObject feedback(JsonObject b) {
         if (str(b, "text").isEmpty() || str(b, "tel").isEmpty()) return fail("请填写反馈内容和联系方式");
         feedback.add(b);
         return reply(true, "提交反馈成功", new JsonArray());
     }
 
-    // §3 SchoolSearchHandler (cmd), SchoolInfoHandler, SchoolScoreLine, SchoolRankHandler
+    // SchoolSearchHandler (cmd), SchoolInfoHandler, SchoolScoreLine, SchoolRankHandler
     private static JsonObject school(String route, JsonObject b) {
         JsonArray rows = new JsonArray();
         JsonObject sc = byKey(list("schools"), "SchoolCode", str(b, "SchoolCode"));
@@ -330,7 +330,7 @@ public class StubServer {
         }
     }
 
-    // §4 MajorSearchHandler, MajorInfoHandler, MajorRankHandler
+    // MajorSearchHandler, MajorInfoHandler, MajorRankHandler
     private static JsonObject major(String route, JsonObject b) {
         JsonArray rows = new JsonArray();
         JsonObject m = byKey(list("majors"), "major_id", str(b, "major_id"));
@@ -401,7 +401,7 @@ public class StubServer {
         }
     }
 
-    // §5 JobHandler: 1 list, 2 detail
+    // JobHandler: 1 list, 2 detail
     private static JsonObject job(String route, JsonObject b) {
         JsonArray rows = new JsonArray();
         if (route.equals("JobHandler1")) {
@@ -422,7 +422,7 @@ public class StubServer {
         return ok(rows);
     }
 
-    // §6 QuestionAnswerHandler: 1 home, 2 hot asks, 3 hot news, 4 list/search, 5 detail, 7 ask, 8 reply
+    // QuestionAnswerHandler: 1 home, 2 hot asks, 3 hot news, 4 list/search, 5 detail, 7 ask, 8 reply
     private static JsonObject qa(String route, JsonObject b) {
         JsonArray rows = new JsonArray();
         JsonObject q = byKey(questions, "qid", str(b, "qid"));
@@ -507,7 +507,7 @@ public class StubServer {
         return r;
     }
 
-    // §7 InfoHandler: news, strategy and 备考好物 articles by Type
+    // InfoHandler: news, strategy and 备考好物 articles by Type
     private static JsonObject news(JsonObject b) {
         JsonArray rows = new JsonArray();
         for (JsonObject n : list("news")) {
@@ -516,7 +516,7 @@ public class StubServer {
         return ok(rows);
     }
 
-    // §8 VolunteerHandler: 1 schools for a score, 2 one school's majors
+    // VolunteerHandler: 1 schools for a score, 2 one school's majors
     private static JsonObject volunteer(String route, JsonObject b) {
         JsonArray rows = new JsonArray();
         String area = str(b, "area"), wenli = str(b, "wenli");
@@ -572,7 +572,7 @@ public class StubServer {
         return false;
     }
 
-    // §9 FocusHandler: 1 follow/unfollow/query; 2 schools, 3 majors, 4 jobs; questions, as MyFocusActivity's tabs
+    // FocusHandler: 1 follow/unfollow/query; 2 schools, 3 majors, 4 jobs; questions, as MyFocusActivity's tabs
     // name them: 5 all of mine, 6 followed, 7 answered by me, 8 asked by me
     private static JsonObject focus(String route, JsonObject b) {
         JsonArray rows = new JsonArray();
@@ -611,7 +611,7 @@ public class StubServer {
         return rows;
     }
 
-    // §10 TestHandler: 1 Holland, 2 MBTI, 3 stress
+    // TestHandler: 1 Holland, 2 MBTI, 3 stress
     private static JsonObject test(String route) {
         JsonArray rows = data.getAsJsonObject("tests").getAsJsonArray(route.substring("TestHandler".length()));
         return rows == null ? fail("未知测评") : ok(rows);
@@ -644,7 +644,7 @@ public class StubServer {
         }
     }
 
-    // §12 pages: Info.aspx?nid= (article), jiuyedate.html?jid= (job data)
+    // pages: Info.aspx?nid= (article), jiuyedate.html?jid= (job data)
     private static String page(String file, int id) {
         String title, text;
         if (file.equals("Info.aspx")) {
