@@ -45,8 +45,8 @@ public class DrawView extends View {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        // The image comes from the first attribute of myArch.
-        int imageID = ta.getResourceId(0, -1);
+        // The image comes from the arch_src attribute of myArch.
+        int imageID = ta.getResourceId(R.styleable.myArch_arch_src, -1);
         src = BitmapFactory.decodeResource(getResources(), imageID);
         ta.recycle();
     }

@@ -35,9 +35,8 @@ public class HeadBar extends RelativeLayout{
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.myHeadBar);
 
-        // Attribute index 2 is the title. It is read before inflating, and a missing value gives
-        // null.
-        String titleString = ta.getString(2);
+        // The title is read before inflating, and a missing value gives null.
+        String titleString = ta.getString(R.styleable.myHeadBar_hb_title);
         // Inflating into this view adds the children, so the following findViewById calls find
         // them.
         inflate(context, R.layout.schooldetail_include, this);
@@ -47,9 +46,9 @@ public class HeadBar extends RelativeLayout{
         _title.setText(titleString);
 
         {
-            // Index 0 controls the left view and index 1 the right view. Both default to shown,
-            // and GONE also removes their space.
-            boolean show = ta.getBoolean(0,true);
+            // hb_showLeft controls the left view and hb_showRight the right view. Both default to
+            // shown, and GONE also removes their space.
+            boolean show = ta.getBoolean(R.styleable.myHeadBar_hb_showLeft,true);
             if(show){
                 _left.setVisibility(View.VISIBLE);
             }else {
@@ -57,7 +56,7 @@ public class HeadBar extends RelativeLayout{
             }
         }
         {
-            boolean show = ta.getBoolean(1,true);
+            boolean show = ta.getBoolean(R.styleable.myHeadBar_hb_showRight,true);
             if(show){
                 _right.setVisibility(View.VISIBLE);
             }else {

@@ -35,7 +35,7 @@ public class UserForgetActivity extends BaseActivity {
         boolean isTel = Tool.isMobile(_editPhone.getText().toString());
 
         if(!isTel)
-            Toast.makeText(this,"手机号格式错误！",0).show();
+            Toast.makeText(this,"手机号格式错误！",Toast.LENGTH_SHORT).show();
     }
 
     void setNewPass(){
@@ -44,7 +44,7 @@ public class UserForgetActivity extends BaseActivity {
         //todo 为何此处验证码不判断了
 
         if(!isTel||_editPass.getText().toString().length()<=0){
-            Toast.makeText(this,"用户名或密码错误！",0).show();
+            Toast.makeText(this,"用户名或密码错误！",Toast.LENGTH_SHORT).show();
         }else{
             sendLogReq(_editPhone.getText().toString(),_editPass.getText().toString());
         }
@@ -69,10 +69,10 @@ public class UserForgetActivity extends BaseActivity {
                         boolean flag = retObj.optBoolean("ret_success");
 
                         if(flag){
-                            Toast.makeText(getBaseContext(),"修改密码成功！",0).show();
+                            Toast.makeText(getBaseContext(),"修改密码成功！",Toast.LENGTH_SHORT).show();
                             finish();
                         }else{
-                            Toast.makeText(getBaseContext(),retObj.optString("ret_msg"),0).show();
+                            Toast.makeText(getBaseContext(),retObj.optString("ret_msg"),Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

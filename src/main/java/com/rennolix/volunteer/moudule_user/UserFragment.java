@@ -355,7 +355,7 @@ public class UserFragment extends Fragment {
         now.setTime(nowDate);//当前时间
 
         Calendar d = Calendar.getInstance();
-        d.set(useYear,6-1,7);
+        d.set(useYear,Calendar.JUNE,7);
         mDate = d.getTime();
         long diff = mDate.getTime() - now.getTime().getTime();//考试剩余天数
         //换算成天(天数)

@@ -2,6 +2,7 @@ package com.rennolix.volunteer.moudule_user;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -106,8 +107,8 @@ public class UserMeActivity  extends BaseActivity {
 
     void changeNick() {
         View view = LayoutInflater.from(this).inflate(R.layout.user_me_change_nick, null);
-        // Colour 0 is fully transparent, so only the dialog window's own background shows.
-        view.setBackgroundColor(0);
+        // A transparent background lets only the dialog window's own background show.
+        view.setBackgroundColor(Color.TRANSPARENT);
         final AlertDialog dialog = new AlertDialog.Builder(this).
                 setView(view).show();
         final EditText nickInput = view.findViewById(R.id.inputNick);
@@ -132,7 +133,7 @@ public class UserMeActivity  extends BaseActivity {
 
     void changeSex() {
         View view = LayoutInflater.from(this).inflate(R.layout.user_me_change_sex, null);
-        view.setBackgroundColor(0);
+        view.setBackgroundColor(Color.TRANSPARENT);
         final AlertDialog dialog = new AlertDialog.Builder(this).
                 setView(view).show();
 
@@ -188,7 +189,7 @@ public class UserMeActivity  extends BaseActivity {
 
     void changeGrade() {
         View view = LayoutInflater.from(this).inflate(R.layout.user_me_change_grade, null);
-        view.setBackgroundColor(0);
+        view.setBackgroundColor(Color.TRANSPARENT);
         final AlertDialog dialog = new AlertDialog.Builder(this).
                 setView(view).show();
 
@@ -254,7 +255,7 @@ public class UserMeActivity  extends BaseActivity {
 
     void changeLocation() {
         View view = LayoutInflater.from(this).inflate(R.layout.user_me_change_location, null);
-        view.setBackgroundColor(0);
+        view.setBackgroundColor(Color.TRANSPARENT);
         final AlertDialog dialog = new AlertDialog.Builder(this).
                 setView(view).show();
 
