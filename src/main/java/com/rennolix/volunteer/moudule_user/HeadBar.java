@@ -40,7 +40,7 @@ public class HeadBar extends RelativeLayout{
         // Inflating into this view adds the children, so the following findViewById calls find
         // them.
         inflate(context, R.layout.schooldetail_include, this);
-        _title = (TextView) findViewById(R.id.headBarTitle);
+        _title = findViewById(R.id.headBarTitle);
         _left = findViewById(R.id.headBarBtBack);
         _right = findViewById(R.id.headBarBtRight);
         _title.setText(titleString);

@@ -542,8 +542,8 @@ public class MyFocusActivity extends BaseActivity {
 
         public MyViewHolder(View view) {
             super(view);
-            name1 = (TextView) view.findViewById(R.id.name1);
-            name2 = (TextView) view.findViewById(R.id.name2);
+            name1 = view.findViewById(R.id.name1);
+            name2 = view.findViewById(R.id.name2);
             bt = view.findViewById(R.id.bt);
         }
     }
