@@ -53,7 +53,7 @@ public class MyFocusActivity extends BaseActivity {
     public static final int Page_Job = 3; // 我的关注--》职业
     public static final int Page_Ask = 4; // 我的关注--》问答
     /**
-     * Q&A sub-list code, set by showTabWithIndex. getAa sends it plus 5, so codes 0..3 go out as
+     * Q&A sub-list code, set by showTabWithIndex. getQa sends it plus 5, so codes 0..3 go out as
      * 5..8.
      */
     private int _currentTabPage = 0;
@@ -141,22 +141,22 @@ public class MyFocusActivity extends BaseActivity {
                 getMajor();
 
                 // type 1 makes the shared adapter read major keys.
-                MyRecyclerAdapter adapter_school = new MyRecyclerAdapter(this);
-                adapter_school.type = 1;
-                _contenList.setAdapter(adapter_school);
+                MyRecyclerAdapter adapter_major = new MyRecyclerAdapter(this);
+                adapter_major.type = 1;
+                _contenList.setAdapter(adapter_major);
                 break;
             }
             case Page_Job: {
                 getJob();
 
-                MyRecyclerAdapter adapter_school = new MyRecyclerAdapter(this);
+                MyRecyclerAdapter adapter_job = new MyRecyclerAdapter(this);
                 // type 2 reads job keys and opens the job detail on click.
-                adapter_school.type = 2;
-                _contenList.setAdapter(adapter_school);
+                adapter_job.type = 2;
+                _contenList.setAdapter(adapter_job);
                 break;
             }
             case Page_Ask: {
-                getAa();
+                getQa();
 
                 QAFragmentAdapter adapter = new QAFragmentAdapter(this);
                 _contenList.setAdapter(adapter);
@@ -179,7 +179,7 @@ public class MyFocusActivity extends BaseActivity {
     /**
      * Loads the followed Q&A sub-list chosen by _currentTabPage.
      */
-    private void getAa() {
+    private void getQa() {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("uid", DataManager.shareInstance().getUserInfo().getUid());
 
@@ -433,7 +433,7 @@ public class MyFocusActivity extends BaseActivity {
             _tabBts.get(index).setTextColor(getResources().getColor(R.color.fontColorGreen));
             _tabLines.get(index).setVisibility(View.VISIBLE);
 
-            // Tab index to code: 0→1, 1→2, 2→0, 3→3. getAa sends this code and refreshQa tests it.
+            // Tab index to code: 0→1, 1→2, 2→0, 3→3. getQa sends this code and refreshQa tests it.
             switch (index) {
                 case 0:
                     selectPage = 1;
@@ -450,7 +450,7 @@ public class MyFocusActivity extends BaseActivity {
             }
 
             _currentTabPage = selectPage;
-            getAa();
+            getQa();
         }
     }
 

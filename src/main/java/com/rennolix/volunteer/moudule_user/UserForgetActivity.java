@@ -46,11 +46,11 @@ public class UserForgetActivity extends BaseActivity {
         if(!isTel||_editPass.getText().toString().length()<=0){
             Toast.makeText(this,"用户名或密码错误！",Toast.LENGTH_SHORT).show();
         }else{
-            sendLogReq(_editPhone.getText().toString(),_editPass.getText().toString());
+            sendChangePassReq(_editPhone.getText().toString(),_editPass.getText().toString());
         }
     }
 
-    private void sendLogReq(String tel,String newPass){
+    private void sendChangePassReq(String tel,String newPass){
         JsonObject uploadInfo = new JsonObject();
 
         uploadInfo.addProperty("Tel", tel);

@@ -133,7 +133,7 @@ public class UserFragment extends Fragment {
         }
     }
 
-    void testXg(){
+    void huoDong(){
         Tool.goTohuoDong(getContext());
     }
 

@@ -165,10 +165,10 @@ public class UserMeActivity  extends BaseActivity {
         // stored value.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // The id is resolved against the dialog's root view, which holds the tagged
                 // radios.
-                View v = view.findViewById(i);
+                View v = view.findViewById(checkedId);
                 String sex = v.getTag().toString();
                 if (!sex.equals(DataManager.shareInstance().getUserInfo().getUserSex())) {
                     JsonObject object = new JsonObject();
@@ -226,8 +226,8 @@ public class UserMeActivity  extends BaseActivity {
         // nothing.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                View v = view.findViewById(i);
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                View v = view.findViewById(checkedId);
                 String grade = v.getTag().toString();
                 if (!grade.equals(DataManager.shareInstance().getUserInfo().getUserGrade())) {
                     JsonObject object = new JsonObject();
