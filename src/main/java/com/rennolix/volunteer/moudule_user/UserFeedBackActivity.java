@@ -31,10 +31,9 @@ public class UserFeedBackActivity extends BaseActivity {
     @BindView(R.id.feedContent)
     EditText _feedContent;
     /**
-     * The contact field comes from the btCall id and must be an EditText. Its text is sent as
-     * "tel".
+     * The contact field (QQ or phone). Its text is sent as "tel".
      */
-    @BindView(R.id.btCall)
+    @BindView(R.id.qq)
     EditText _qq;
 
     @Override
@@ -94,7 +93,7 @@ public class UserFeedBackActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick(R.id.pullchoose)
+    @OnClick(R.id.headBarBtRight)
     void submit() {
         // Both fields must be non-empty. Whitespace-only text still passes.
         if (_feedContent.getText().toString().length() > 0 && _qq.getText().toString().length() > 0) {
