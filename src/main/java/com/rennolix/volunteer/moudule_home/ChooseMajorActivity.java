@@ -122,7 +122,7 @@ public class ChooseMajorActivity extends FragmentActivity {
     }
 
     @OnClick({R.id.btn_choosemajor_undergraduate})
-    void chooseCollege1(View v) {
+    void chooseUndergraduate(View v) {
         scrollview_choosemajor_benke.setVisibility(View.VISIBLE);
         scrollview_choosemajor_zhuanke.setVisibility(View.GONE);
         btn_choosemajor_college.setSelected(false);

@@ -135,13 +135,13 @@ public class ChooseMajorActivity_ViewBinding implements Unbinder {
         target.chooseCollege(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_choosemajor_undergraduate, "field 'btn_choosemajor_undergraduate' and method 'chooseCollege1'");
+    view = Utils.findRequiredView(source, R.id.btn_choosemajor_undergraduate, "field 'btn_choosemajor_undergraduate' and method 'chooseUndergraduate'");
     target.btn_choosemajor_undergraduate = Utils.castView(view, R.id.btn_choosemajor_undergraduate, "field 'btn_choosemajor_undergraduate'", Button.class);
     btnChoosemajorUndergraduateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.chooseCollege1(p0);
+        target.chooseUndergraduate(p0);
       }
     });
     // The listener reacts to taps on the field, not to text changes. searchMajor runs when the

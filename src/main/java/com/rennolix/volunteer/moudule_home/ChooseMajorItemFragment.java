@@ -72,14 +72,14 @@ public class ChooseMajorItemFragment extends Fragment {
      * A:[x,z]/[1,3] and B:[y]/[2].
      */
     private ArrayList<MajorExpanBean> initdata(ArrayList<MajorItemBean> list) {
-        ArrayList<MajorExpanBean> list1 = new ArrayList<>();
+        ArrayList<MajorExpanBean> groups = new ArrayList<>();
         int listSize = list.size();//未去重的大小
         for (int i = 0; i < listSize; i++) {
             MajorItemBean item = list.get(i);
             boolean isContain = false;
-            int list1Size = list1.size();//去重后的大小
-            for (int j = 0; j < list1Size; j++) {
-                if (item.getType().equals(list1.get(j).getType())) {
+            int groupCount = groups.size();//去重后的大小
+            for (int j = 0; j < groupCount; j++) {
+                if (item.getType().equals(groups.get(j).getType())) {
                     isContain = true;
                     break;
                 }
@@ -87,26 +87,26 @@ public class ChooseMajorItemFragment extends Fragment {
             // The second scan repeats the search to locate the matching group; the first scan only
             // decides whether one exists.
             if (isContain) {
-                for (int k = 0; k < list1Size; k++) {
-                    if (item.getType().equals(list1.get(k).getType())) {
-                        list1.get(k).getNameList().add(item.getMajor_name());
-                        list1.get(k).getMajor_id().add(Integer.valueOf(item.getMajor_id()));
+                for (int k = 0; k < groupCount; k++) {
+                    if (item.getType().equals(groups.get(k).getType())) {
+                        groups.get(k).getNameList().add(item.getMajor_name());
+                        groups.get(k).getMajor_id().add(Integer.valueOf(item.getMajor_id()));
                         break;
                     }
                 }
             } else {
                 MajorExpanBean bean = new MajorExpanBean();
-                ArrayList<Integer> IDList = new ArrayList<>();
-                IDList.add(Integer.valueOf(item.getMajor_id()));
-                bean.setMajor_id(IDList);
+                ArrayList<Integer> idList = new ArrayList<>();
+                idList.add(Integer.valueOf(item.getMajor_id()));
+                bean.setMajor_id(idList);
                 bean.setType(item.getType());
                 ArrayList<String> nameList = new ArrayList<>();
                 nameList.add(item.getMajor_name());
                 bean.setNameList(nameList);
-                list1.add(bean);
+                groups.add(bean);
             }
         }
-        return list1;
+        return groups;
     }
 
 }

@@ -45,19 +45,19 @@ public class MajorInfoActivity extends FragmentActivity {
      * The prospects button is tab 2, even though it is declared first.
      */
     @OnClick(R.id.btn_majorinfo_prospects)
-    void click1(View v) {
+    void chooseProspects(View v) {
         chooseItem(2);
         chooseFragment(2);
     }
 
     @OnClick(R.id.btn_majorinfo_school)
-    void click2(View v) {
+    void chooseSchool(View v) {
         chooseItem(1);
         chooseFragment(1);
     }
 
     @OnClick(R.id.btn_majorinfo_simpleinfo)
-    void click3(View v) {
+    void chooseSimpleInfo(View v) {
         chooseItem(0);
         chooseFragment(0);
     }
@@ -174,8 +174,8 @@ public class MajorInfoActivity extends FragmentActivity {
     /**
      * Only the _right icon changes; _headBarBtRight visibility is set once in onCreate.
      */
-    private void refreshFocusBt(boolean isSuccess) {
-        if (isSuccess) {
+    private void refreshFocusBt(boolean bFocus) {
+        if (bFocus) {
             _right.setBackgroundResource(R.drawable.selector_collection2);
         } else {
             _right.setBackgroundResource(R.drawable.selector_collection);

@@ -66,28 +66,28 @@ public class MajorInfoActivity_ViewBinding implements Unbinder {
         target.focus();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_majorinfo_prospects, "method 'click1'");
+    view = Utils.findRequiredView(source, R.id.btn_majorinfo_prospects, "method 'chooseProspects'");
     view2131296407 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.click1(p0);
+        target.chooseProspects(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_majorinfo_school, "method 'click2'");
+    view = Utils.findRequiredView(source, R.id.btn_majorinfo_school, "method 'chooseSchool'");
     view2131296408 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.click2(p0);
+        target.chooseSchool(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_majorinfo_simpleinfo, "method 'click3'");
+    view = Utils.findRequiredView(source, R.id.btn_majorinfo_simpleinfo, "method 'chooseSimpleInfo'");
     view2131296409 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.click3(p0);
+        target.chooseSimpleInfo(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.ib_titlebar_back, "method 'getBack'");

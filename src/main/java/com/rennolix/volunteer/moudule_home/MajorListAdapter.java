@@ -18,12 +18,12 @@ import java.util.ArrayList;
  */
 public class MajorListAdapter  extends RecyclerView.Adapter<MajorListAdapter.MyHolder>{
     private Context context;
-    private ArrayList<MajorRankingBean> mDate;
+    private ArrayList<MajorRankingBean> mData;
 
-    public MajorListAdapter(Context context, ArrayList<MajorRankingBean> mDate) {
+    public MajorListAdapter(Context context, ArrayList<MajorRankingBean> mData) {
         this.context = context;
 
-        this.mDate = mDate;
+        this.mData = mData;
     }
 
     @Override
@@ -41,14 +41,14 @@ public class MajorListAdapter  extends RecyclerView.Adapter<MajorListAdapter.MyH
     /**
      * Swaps in a new list and redraws every row. Passing null makes getItemCount throw.
      */
-    public void notifi(ArrayList<MajorRankingBean> date) {
-        mDate = date;
+    public void notifi(ArrayList<MajorRankingBean> data) {
+        mData = data;
         notifyDataSetChanged();
     }
 
     @Override
     public void onBindViewHolder(MyHolder holder, int position) {
-        MajorRankingBean bean = mDate.get(position);
+        MajorRankingBean bean = mData.get(position);
         holder.tv_majortype.setText(bean.getXueke_type());
         holder.tv_ranking.setText(""+bean.getRankid());
         holder.tv_wages.setText(bean.getAttention());
@@ -57,7 +57,7 @@ public class MajorListAdapter  extends RecyclerView.Adapter<MajorListAdapter.MyH
 
     @Override
     public int getItemCount() {
-        return mDate.size();
+        return mData.size();
     }
 
     class MyHolder extends RecyclerView.ViewHolder{

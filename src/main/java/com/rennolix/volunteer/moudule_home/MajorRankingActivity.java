@@ -56,7 +56,7 @@ public class MajorRankingActivity extends BaseActivity {
     }
 
     private MajorListAdapter mAdapter;
-    private ArrayList<MajorRankingBean> mDate;
+    private ArrayList<MajorRankingBean> mData;
     private ChooseAddressDialog dialog;
 
     /**
@@ -108,15 +108,15 @@ public class MajorRankingActivity extends BaseActivity {
     }
 
     /**
-     * The first call creates the adapter with mDate. Later calls hand the new list over through
+     * The first call creates the adapter with mData. Later calls hand the new list over through
      * notifi.
      */
     private void upDate() {
         if(mAdapter==null){
-            mAdapter = new MajorListAdapter(this,mDate);
+            mAdapter = new MajorListAdapter(this,mData);
             mRecyclerView.setAdapter(mAdapter);
         }else{
-            mAdapter.notifi(mDate);
+            mAdapter.notifi(mData);
         }
     }
 
@@ -130,9 +130,9 @@ public class MajorRankingActivity extends BaseActivity {
                 // the screen as it was.
                 if (response.code()==200){
                         RequestMajorRankingBean bean = response.body();
-                        // mDate is set before the check, but the list is only refreshed in the
+                        // mData is set before the check, but the list is only refreshed in the
                         // success branch.
-                        mDate = bean.getRet_data();
+                        mData = bean.getRet_data();
                     if (bean.isRet_success() && bean.getRet_data()!=null && bean.getRet_data().size()>0){
                         tv_majorranking_nodata.setVisibility(View.GONE);
                         mRecyclerView.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class MajorSimpleInfoFragment extends Fragment {
     TextView tv_majorinfo_know;
     TextView tv_majorinfo_mainclass;
     private View rootView;
-    private ArrayList<MajorInfoBean> bean = new ArrayList<>();
+    private ArrayList<MajorInfoBean> infoList = new ArrayList<>();
     public static Fragment newInstance(int id)
     {
         MajorSimpleInfoFragment newFragment = new MajorSimpleInfoFragment();
@@ -78,12 +78,12 @@ public class MajorSimpleInfoFragment extends Fragment {
      */
     private void init()
     {
-        tv_majorinfo_majorcode.setText("专业代码："+ bean.get(0).getMajor_code());
-        tv_majorinfo_level.setText("授予学位："+ bean.get(0).getXuewei());
-        tv_majorinfo_year.setText("修学学年："+ bean.get(0).getYear());
+        tv_majorinfo_majorcode.setText("专业代码："+ infoList.get(0).getMajor_code());
+        tv_majorinfo_level.setText("授予学位："+ infoList.get(0).getXuewei());
+        tv_majorinfo_year.setText("修学学年："+ infoList.get(0).getYear());
 
         // The intro arrives HTML-escaped, so it is decoded twice
-        Spanned completeTxt1 = Html.fromHtml(bean.get(0).getIntro());
+        Spanned completeTxt1 = Html.fromHtml(infoList.get(0).getIntro());
         Spanned spanned = Html.fromHtml(completeTxt1.toString());
 
 
@@ -91,10 +91,10 @@ public class MajorSimpleInfoFragment extends Fragment {
         // HTML is dropped and only its text is shown.
         tv_majorinfo_controduce.setText(spanned + "");
         // Appending "" turns a null ability into the text "null" instead of passing null on.
-        String spanned2 = Tool.autoAddChangeLine(bean.get(0).getAbility()+"");
+        String ability = Tool.autoAddChangeLine(infoList.get(0).getAbility()+"");
 
-        tv_majorinfo_know.setText(spanned2);
-        tv_majorinfo_mainclass.setText(bean.get(0).getMajor_object()+ "");
+        tv_majorinfo_know.setText(ability);
+        tv_majorinfo_mainclass.setText(infoList.get(0).getMajor_object()+ "");
     }
 
     private void getData()
@@ -107,9 +107,9 @@ public class MajorSimpleInfoFragment extends Fragment {
                 // A failed, empty or non-200 result leaves the fields with whatever text the
                 // layout gives them.
                 if (response.code() == 200) {
-                    RequestMajorInfoBean mbean = response.body();
-                    if (mbean.isRet_success() && mbean.getRet_data()!=null&&mbean.getRet_data().size()>0) {
-                        bean = mbean.getRet_data();
+                    RequestMajorInfoBean bean = response.body();
+                    if (bean.isRet_success() && bean.getRet_data()!=null&&bean.getRet_data().size()>0) {
+                        infoList = bean.getRet_data();
                         init();
                     }
                 }

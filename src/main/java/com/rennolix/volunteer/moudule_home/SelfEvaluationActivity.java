@@ -180,15 +180,15 @@ public class SelfEvaluationActivity extends BaseActivity {
     @OnClick({R.id.btEnter1, R.id.btEnter2})
     void enterTest(View view) {
         Intent intent = new Intent(SelfEvaluationActivity.this, SelfEvaluationIntrodutionActivity.class);
-        JsonObject jsObjRe = new JsonObject();
+        JsonObject intro = new JsonObject();
         switch (view.getId()) {
             case R.id.btEnter2: // 霍兰德职业性格测评
                 _testType = 1;
                 _currentTestType = typeHld;
-                jsObjRe.addProperty("title", typeHld);
-                jsObjRe.addProperty("titleTip", "霍兰德职业兴趣测试  发现你天生的职业倾向");
-                jsObjRe.addProperty("detail", "　　约翰・霍兰德（John Holland）是美国约翰・霍普金斯大学心理学教授，美国著名的职业指导专家。他于1959年提出了具有广泛社会影响的职业兴趣理论。认为人的人格类型、兴趣与职业密切相关，兴趣是人们活动的巨大动力，凡是具有职业兴趣的职业，都可以提高人们的积极性，促使人们积极地、愉快地从事该职业，且职业兴趣与人格之间存在很高的相关性。来测测你的职业兴趣在哪里吧。 答案没有好坏、对错之分，不必仔细推敲，结合自己的情况，根据第一印象回答每一题。");
-                jsObjRe.addProperty("notice", "1、本套测评一共由60道题目组成，整个测试大约需要10分钟，请保持注意力集中。\n" +
+                intro.addProperty("title", typeHld);
+                intro.addProperty("titleTip", "霍兰德职业兴趣测试  发现你天生的职业倾向");
+                intro.addProperty("detail", "　　约翰・霍兰德（John Holland）是美国约翰・霍普金斯大学心理学教授，美国著名的职业指导专家。他于1959年提出了具有广泛社会影响的职业兴趣理论。认为人的人格类型、兴趣与职业密切相关，兴趣是人们活动的巨大动力，凡是具有职业兴趣的职业，都可以提高人们的积极性，促使人们积极地、愉快地从事该职业，且职业兴趣与人格之间存在很高的相关性。来测测你的职业兴趣在哪里吧。 答案没有好坏、对错之分，不必仔细推敲，结合自己的情况，根据第一印象回答每一题。");
+                intro.addProperty("notice", "1、本套测评一共由60道题目组成，整个测试大约需要10分钟，请保持注意力集中。\n" +
                         "\n" +
                         "2、问卷选项没有“对”与“错”之分。请选择您是怎样做的，而不是选择您认为哪样更好。\n" +
                         "\n" +
@@ -197,11 +197,11 @@ public class SelfEvaluationActivity extends BaseActivity {
             case R.id.btEnter1: // mbti测试
                 _testType = 2;
                 _currentTestType = typeMbti;
-                jsObjRe.addProperty("title", typeMbti);
-                jsObjRe.addProperty("titleTip", "MBTI性格测试  发现你天生的职业倾向");
-                jsObjRe.addProperty("detail", "　　MBTI是一种性格评估测试，用于衡量与描述人在获取信息、做出决策、对待生活方面的心里活动规律和性格类型。由美国母女迈尔斯和布里格斯根据瑞士著名的心理分析学家荣格的心理类型理论以及她们对于人类性格差异的长期观察与研究而著成。\n" +
+                intro.addProperty("title", typeMbti);
+                intro.addProperty("titleTip", "MBTI性格测试  发现你天生的职业倾向");
+                intro.addProperty("detail", "　　MBTI是一种性格评估测试，用于衡量与描述人在获取信息、做出决策、对待生活方面的心里活动规律和性格类型。由美国母女迈尔斯和布里格斯根据瑞士著名的心理分析学家荣格的心理类型理论以及她们对于人类性格差异的长期观察与研究而著成。\n" +
                         "　　经过长达50年的研究和发展，MBTI已经成为全球最著名、最权威的性格测试。每年使用者多达200多万，超80%世界500强认可。广泛应用于职业发展、职业咨询、人才甄别。");
-                jsObjRe.addProperty("notice", "1、本套测评一共由93道题目组成，整个测试大约需要10分钟，请保持注意力集中。\n" +
+                intro.addProperty("notice", "1、本套测评一共由93道题目组成，整个测试大约需要10分钟，请保持注意力集中。\n" +
                         "\n" +
                         "2、问卷选项没有“对”与“错”之分。请选择您是怎样做的，而不是选择您认为哪样更好。\n" +
                         "\n" +
@@ -212,7 +212,7 @@ public class SelfEvaluationActivity extends BaseActivity {
 
         // The introduction screen receives a JSON string with keys title, titleTip, detail and
         // notice.
-        intent.putExtra("data", jsObjRe.toString());
+        intent.putExtra("data", intro.toString());
         startActivity(intent);
     }
 

@@ -52,20 +52,20 @@ public class SelfEvaluationIntrodutionActivity extends BaseActivity {
         // A missing or empty extra leaves the layout's default texts in place.
         if (null != param && param.length() > 0) {
             try {
-                JSONObject jpd = new JSONObject(param);
+                JSONObject json = new JSONObject(param);
                 // optString returns an empty string for a missing key, so each absent key blanks
                 // its text view.
-                if (jpd.optString("title") != null) {
-                    _headBarTitle.setText(jpd.optString("title"));
+                if (json.optString("title") != null) {
+                    _headBarTitle.setText(json.optString("title"));
                 }
-                if (jpd.optString("titleTip") != null) {
-                    _textTip.setText(jpd.optString("titleTip"));
+                if (json.optString("titleTip") != null) {
+                    _textTip.setText(json.optString("titleTip"));
                 }
-                if (jpd.optString("detail") != null) {
-                    _textIntroduction.setText(jpd.optString("detail"));
+                if (json.optString("detail") != null) {
+                    _textIntroduction.setText(json.optString("detail"));
                 }
-                if (jpd.optString("notice") != null) {
-                    _textNotice.setText(jpd.optString("notice"));
+                if (json.optString("notice") != null) {
+                    _textNotice.setText(json.optString("notice"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -111,22 +111,22 @@ public class SelfEvaluationIntrodutionActivity extends BaseActivity {
                 Tool.hideLoading();
                 if (null != ret && ret.length() > 0) {
                     try {
-                        JSONObject jpd = new JSONObject(ret);
+                        JSONObject json = new JSONObject(ret);
                         // getJSONArray throws when "ret_data" is missing, which skips both the
                         // test screen and the toast.
-                        JSONArray dd = jpd.getJSONArray("ret_data");
-                        boolean success = jpd.optBoolean("ret_success");
-                        if (null != dd && dd.length() > 0 && success) {
+                        JSONArray questions = json.getJSONArray("ret_data");
+                        boolean success = json.optBoolean("ret_success");
+                        if (null != questions && questions.length() > 0 && success) {
                             Intent in = new Intent(getBaseContext(), SelfEvaluationTestActivity.class);
                             in.putExtra("title", _headBarTitle.getText().toString());
-                            in.putExtra("data", dd.toString());
+                            in.putExtra("data", questions.toString());
                             startActivity(in);
                             // Finishing takes this screen off the back stack, so going back from
                             // the test skips the introduction.
                             finish();
                         } else {
                             // A false ret_success or an empty array shows the server's ret_msg.
-                            Toast.makeText(getBaseContext(), jpd.optString("ret_msg"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getBaseContext(), json.optString("ret_msg"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -196,13 +196,13 @@ public class SelfEvaluationResultHldActivity extends BaseActivity {
             JSONArray ja = jo.getJSONArray("personalities");
             _mConfig.clear();
             for (int i = 0; i < ja.length(); i++) {
-                JSONObject j1 = ja.getJSONObject(i);
-                sHldDataConfig dd = new sHldDataConfig();
-                dd.parse(j1);
+                JSONObject item = ja.getJSONObject(i);
+                sHldDataConfig config = new sHldDataConfig();
+                config.parse(item);
                 // Entries with an empty name are skipped. A repeated name replaces the earlier
                 // entry.
-                if (dd._name.length() > 0)
-                    _mConfig.put(dd._name, dd);
+                if (config._name.length() > 0)
+                    _mConfig.put(config._name, config);
             }
         } catch (IOException e) {
             e.printStackTrace();

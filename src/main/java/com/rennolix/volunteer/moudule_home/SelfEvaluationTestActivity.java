@@ -47,10 +47,10 @@ public class SelfEvaluationTestActivity extends BaseActivity {
     private JSONArray _data;
     private String _currentHldType;
     private List<String> _currentAnswer = new ArrayList<>();
-    private List<Integer> _currentAnswerScore1 = new ArrayList<>();
+    private List<Integer> _currentAnswerScore = new ArrayList<>();
     private Map<String, sHldScoreInfo> _hldScore = new HashMap<String, sHldScoreInfo>();
 
-    private List<String> _currentAnswerScore2 = new ArrayList<>();
+    private List<String> _currentAnswerType = new ArrayList<>();
     private Map<String, Integer> _mbtiScore = new HashMap<String, Integer>();
 
     /**
@@ -67,7 +67,7 @@ public class SelfEvaluationTestActivity extends BaseActivity {
     private boolean _canClickAnswer = false;
     private int _currentShowAnswerIndex = 0;
     // Reveals the answers one by one, then enables answering
-    private Runnable _r = new Runnable() {
+    private Runnable _showAnswers = new Runnable() {
         @Override
         public void run() {
             // Stops after as many rows as answers were parsed for this question. Clicks stay
@@ -112,14 +112,14 @@ public class SelfEvaluationTestActivity extends BaseActivity {
         if (_canClickAnswer == false) return;
         // The tapped index must fall inside the parsed score list. Otherwise nothing is scored,
         // but the quiz still moves on.
-        if ((_currentTestName.equals("霍兰德测试")) && (answer < _currentAnswerScore1.size())) {
-            int score = _currentAnswerScore1.get(answer);
+        if ((_currentTestName.equals("霍兰德测试")) && (answer < _currentAnswerScore.size())) {
+            int score = _currentAnswerScore.get(answer);
             addHldScore(_currentHldType, score);
-        } else if ((_currentTestName.equals("MBTI性格测试")) && (answer < _currentAnswerScore2.size())) {
-            String type = _currentAnswerScore2.get(answer);
+        } else if ((_currentTestName.equals("MBTI性格测试")) && (answer < _currentAnswerType.size())) {
+            String type = _currentAnswerType.get(answer);
             addMbtiScore(type);
-        } else if ((_currentTestName.equals("心理压力测试")) && (answer < _currentAnswerScore1.size())) {
-            int score = _currentAnswerScore1.get(answer);
+        } else if ((_currentTestName.equals("心理压力测试")) && (answer < _currentAnswerScore.size())) {
+            int score = _currentAnswerScore.get(answer);
             _pressGetPoint += score;
         }
 
@@ -247,7 +247,7 @@ public class SelfEvaluationTestActivity extends BaseActivity {
 
     private void refreshOne(JSONObject json) {
         // Cancels a reveal still pending from the previous question before the rows are reset.
-        _Handler.removeCallbacks(_r);
+        _Handler.removeCallbacks(_showAnswers);
         // A question has at most five answers, one per row. Empty keys are dropped, so the answers
         // fill the first rows.
         String[] keys = {"Answer", "Answer2", "Answer3", "Answer4", "Answer5"};
@@ -260,8 +260,8 @@ public class SelfEvaluationTestActivity extends BaseActivity {
         }
 
         _currentAnswer.clear();
-        _currentAnswerScore1.clear();
-        _currentAnswerScore2.clear();
+        _currentAnswerScore.clear();
+        _currentAnswerType.clear();
 
         // For example, the third of 20 questions shows "03/20".
         _textTitle.setText(String.format("%02d/%d", _currentTestIndex + 1, _data.length()));
@@ -286,7 +286,7 @@ public class SelfEvaluationTestActivity extends BaseActivity {
                 }
 
                 _currentAnswer.add(info[0]);
-                _currentAnswerScore1.add(Integer.parseInt(info[1]));
+                _currentAnswerScore.add(Integer.parseInt(info[1]));
 
                 _answer.get(_currentAnswer.size() - 1).setText(info[0]);
                 _answerShow.get(_currentAnswer.size() - 1).setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class SelfEvaluationTestActivity extends BaseActivity {
                 }
 
                 _currentAnswer.add(info[0]);
-                _currentAnswerScore2.add(info[1]);
+                _currentAnswerType.add(info[1]);
 
                 _answer.get(_currentAnswer.size() - 1).setText(info[0]);
                 _answerShow.get(_currentAnswer.size() - 1).setVisibility(View.GONE);
@@ -316,7 +316,7 @@ public class SelfEvaluationTestActivity extends BaseActivity {
         _canClickAnswer = false;
         // Starts the staggered reveal. With four answers the rows appear at 50, 100, 150 and 200
         // ms, and clicks unlock at about 250 ms.
-        _Handler.postDelayed(_r, _eachAnswerShowDistanceTime);
+        _Handler.postDelayed(_showAnswers, _eachAnswerShowDistanceTime);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class StrategyFragment extends Fragment {
         return rootView;
     }
     private void init(){
-        LinearLayoutManager linearLayout = new LinearLayoutManager(getActivity());
-        mListView.setLayoutManager(linearLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mListView.setLayoutManager(layoutManager);
     }
     /**
      * The first call sets up the list once and creates the adapter. Later calls only notify the
