@@ -55,8 +55,7 @@ public class ChooseMajorItemFragment extends Fragment {
 
     private void init() {
         mListView.setGroupIndicator(null);
-        ArrayList<MajorItemBean> list = new ArrayList<>();
-        list = bean.getRet_data();
+        ArrayList<MajorItemBean> list = bean.getRet_data();
         // With a null or empty list, no adapter is set and the list shows nothing.
         if (list != null && list.size() >= 1) {
             mList = initdata(list);

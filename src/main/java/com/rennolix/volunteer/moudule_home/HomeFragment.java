@@ -32,7 +32,6 @@ import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -186,7 +185,6 @@ public class HomeFragment extends Fragment {
             images.add(NetManager.shareInstance().getFullUrl("Images/huodong/3.png"));
         }
 
-        List<String> titles = Arrays.asList("1", "2");
         _bannerVip.setImages(images);
         // Each slide shows for 4500 ms.
         _bannerVip.setDelayTime(4500);

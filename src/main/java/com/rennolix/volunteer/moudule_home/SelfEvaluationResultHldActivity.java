@@ -117,8 +117,8 @@ public class SelfEvaluationResultHldActivity extends BaseActivity {
 
                     // 各项得分
                     for (int i = 0; i < 6 && i < _listType.size() && i < scores.size(); i++) {
-                        String type = _listType.get(i), type1 = _listType.get(i);
-                        String testStr = String.format("%s %s  (%d)", type, _mConfig.containsKey(type1) ? _mConfig.get(type1)._nameChinese : "", scores.get(i));
+                        String type = _listType.get(i);
+                        String testStr = String.format("%s %s  (%d)", type, _mConfig.containsKey(type) ? _mConfig.get(type)._nameChinese : "", scores.get(i));
                         _score1.get(i).setText(testStr);
                         // ProgressBar clamps progress to 0..50, so a score of 35 fills 70% and
                         // anything above 50 shows full.
