@@ -74,8 +74,8 @@ public class ChooseMajorItemFragmentAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.choosemajor_expandlist_adapter, parent, false);
             holderGroup = new ViewHolderGroup();
-            holderGroup.tv_name = (TextView) convertView.findViewById(R.id.tv_choosemajoritem_fragment_adapter);
-            holderGroup.img_updown = (ImageView) convertView.findViewById(R.id.img_choosemajoritem_fragment_adapter);
+            holderGroup.tv_name = convertView.findViewById(R.id.tv_choosemajoritem_fragment_adapter);
+            holderGroup.img_updown = convertView.findViewById(R.id.img_choosemajoritem_fragment_adapter);
             convertView.setTag(holderGroup);
         } else {
             holderGroup = (ViewHolderGroup) convertView.getTag();
@@ -99,8 +99,8 @@ public class ChooseMajorItemFragmentAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.choosemajor_expandlist_adapter_item, parent, false);
             holderItem = new ViewHolderItem();
-            holderItem.tv_name = (TextView) convertView.findViewById(R.id.tv_choosemajoritem_fragment_adapter_item);
-            holderItem.layout = (RelativeLayout) convertView.findViewById(R.id.rl_choosemajoritem_fragment_adapter_item_layout);
+            holderItem.tv_name = convertView.findViewById(R.id.tv_choosemajoritem_fragment_adapter_item);
+            holderItem.layout = convertView.findViewById(R.id.rl_choosemajoritem_fragment_adapter_item_layout);
             convertView.setTag(holderItem);
         } else {
             holderItem = (ViewHolderItem) convertView.getTag();

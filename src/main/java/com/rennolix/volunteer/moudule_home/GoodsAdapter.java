@@ -73,10 +73,10 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.MyHolder> {
 
         public MyHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img_goods_icon);
-            content = (TextView) itemView.findViewById(R.id.tv_goods_content);
-            time = (TextView) itemView.findViewById(R.id.tv_goods_time);
-            layout = (RelativeLayout) itemView.findViewById(R.id.rl_goods_layout);
+            img = itemView.findViewById(R.id.img_goods_icon);
+            content = itemView.findViewById(R.id.tv_goods_content);
+            time = itemView.findViewById(R.id.tv_goods_time);
+            layout = itemView.findViewById(R.id.rl_goods_layout);
         }
     }
 }

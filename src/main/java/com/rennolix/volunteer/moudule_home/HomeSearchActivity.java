@@ -40,8 +40,8 @@ public class HomeSearchActivity extends BaseActivity {
                 finish();
             }
         });
-        _content = (LinearLayout) findViewById(R.id.content);
-        _inputMajorName = (EditText) findViewById(R.id.inputMajorName);
+        _content = findViewById(R.id.content);
+        _inputMajorName = findViewById(R.id.inputMajorName);
         _inputMajorName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

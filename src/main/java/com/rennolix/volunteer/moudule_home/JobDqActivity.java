@@ -39,7 +39,7 @@ public class JobDqActivity extends BaseActivity {
                 finish();
             }
         });
-        _content = (LinearLayout) findViewById(R.id.content);
+        _content = findViewById(R.id.content);
 
         Tool.showLoading(this);
         NetManager.shareInstance().sendReqGetJobDqList(new JsonObject(), new Callback<String>() {

@@ -183,8 +183,8 @@ public class JobDqDetailActivity extends BaseActivity {
                 LinearLayout root = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.job_dq_detail_item, null);
                 _contentList.addView(root);
 
-                TextView t1 = (TextView) root.findViewById(R.id.t1);
-                TextView t2 = (TextView) root.findViewById(R.id.t2);
+                TextView t1 = root.findViewById(R.id.t1);
+                TextView t2 = root.findViewById(R.id.t2);
 
                 Tool.optJsonString(t1, major, "major_name");
                 int match = major.optInt("rate");

@@ -86,8 +86,8 @@ public class NewsHomeAdapter extends RecyclerView.Adapter<NewsHomeAdapter.MyHold
 
         public MyHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img_newhome_adapter_img);
-            content = (TextView) itemView.findViewById(R.id.tv_newhome_adapter_content);
+            img = itemView.findViewById(R.id.img_newhome_adapter_img);
+            content = itemView.findViewById(R.id.tv_newhome_adapter_content);
         }
     }
 }

@@ -73,10 +73,10 @@ public class StrategyAdapter extends RecyclerView.Adapter<StrategyAdapter.MyHold
 
         public MyHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img_strategy_icon);
-            content = (TextView) itemView.findViewById(R.id.tv_strategy_content);
-            time = (TextView) itemView.findViewById(R.id.tv_strategy_time);
-            layout = (RelativeLayout) itemView.findViewById(R.id.rl_strategy_layout);
+            img = itemView.findViewById(R.id.img_strategy_icon);
+            content = itemView.findViewById(R.id.tv_strategy_content);
+            time = itemView.findViewById(R.id.tv_strategy_time);
+            layout = itemView.findViewById(R.id.rl_strategy_layout);
         }
     }
 }
