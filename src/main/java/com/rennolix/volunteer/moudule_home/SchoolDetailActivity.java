@@ -469,7 +469,7 @@ public class SchoolDetailActivity extends BaseActivity {
          */
         public static void onClickGroup(String groupName) {
             if (sAllGroups.containsKey(groupName)) {
-                LinearLayout v = (LinearLayout) sAllGroups.get(groupName)._view.findViewById(R.id.content);
+                LinearLayout v = sAllGroups.get(groupName)._view.findViewById(R.id.content);
                 sAllGroups.get(groupName)._openFlag = !sAllGroups.get(groupName)._openFlag;
                 if (sAllGroups.get(groupName)._openFlag) {
                     ArrayList<String> data = sAllGroups.get(groupName)._data;
@@ -1158,15 +1158,15 @@ public class SchoolDetailActivity extends BaseActivity {
         for(int i=0;i < array.length();i+=3){
             //布局
             View views = LayoutInflater.from(this).inflate(R.layout.schooldetail_scenery_item, null);
-            RelativeLayout item1 = (RelativeLayout) views.findViewById(R.id.item1);
-            RelativeLayout item2 = (RelativeLayout) views.findViewById(R.id.item2);
-            RelativeLayout item3 = (RelativeLayout) views.findViewById(R.id.item3);
-            ImageView pic1 = (ImageView) views.findViewById(R.id.pic1);
-            ImageView pic2 = (ImageView) views.findViewById(R.id.pic2);
-            ImageView pic3 = (ImageView) views.findViewById(R.id.pic3);
-            TextView name1 = (TextView) views.findViewById(R.id.name1);
-            TextView name2 = (TextView) views.findViewById(R.id.name2);
-            TextView name3 = (TextView) views.findViewById(R.id.name3);
+            RelativeLayout item1 = views.findViewById(R.id.item1);
+            RelativeLayout item2 = views.findViewById(R.id.item2);
+            RelativeLayout item3 = views.findViewById(R.id.item3);
+            ImageView pic1 = views.findViewById(R.id.pic1);
+            ImageView pic2 = views.findViewById(R.id.pic2);
+            ImageView pic3 = views.findViewById(R.id.pic3);
+            TextView name1 = views.findViewById(R.id.name1);
+            TextView name2 = views.findViewById(R.id.name2);
+            TextView name3 = views.findViewById(R.id.name3);
 
             RelativeLayout[] items = {item1, item2, item3};
             ImageView[] pics = {pic1, pic2, pic3};

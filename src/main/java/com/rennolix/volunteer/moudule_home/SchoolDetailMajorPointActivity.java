@@ -163,10 +163,10 @@ public class SchoolDetailMajorPointActivity extends BaseActivity {
                 // Each row reuses the majorPointText1_1..1_4 ids. The lookups are scoped to this
                 // row's root, so the shared ids do not collide.
                 RelativeLayout root = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.schooldetail_major_points_item, null);
-                TextView t1 = (TextView) root.findViewById(R.id.majorPointText1_1);
-                TextView t2 = (TextView) root.findViewById(R.id.majorPointText1_2);
-                TextView t3 = (TextView) root.findViewById(R.id.majorPointText1_3);
-                TextView t4 = (TextView) root.findViewById(R.id.majorPointText1_4);
+                TextView t1 = root.findViewById(R.id.majorPointText1_1);
+                TextView t2 = root.findViewById(R.id.majorPointText1_2);
+                TextView t3 = root.findViewById(R.id.majorPointText1_3);
+                TextView t4 = root.findViewById(R.id.majorPointText1_4);
                 Tool.optJsonString(t1, item, "major_name");
                 Tool.optJsonString(t2, item, "avg");
                 Tool.optJsonString(t3, item, "min");

@@ -93,16 +93,16 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.My
 
         public MyHolder(View itemView) {
             super(itemView);
-            year1 = (TextView) itemView.findViewById(R.id.tv_schoollistadapter_year1);
-            year2 = (TextView) itemView.findViewById(R.id.tv_schoollistadapter_year2);
-            year3 = (TextView) itemView.findViewById(R.id.tv_schoollistadapter_year3);
-            score1 = (TextView) itemView.findViewById(R.id.tv_schoollistadapter_score1);
-            score2 = (TextView) itemView.findViewById(R.id.tv_schoollistadapter_score2);
-            score3 = (TextView) itemView.findViewById(R.id.tv_schoollistadapter_score3);
-            ab1 = (TextView) itemView.findViewById(R.id.tv_schoollistadapter_ab1);
-            ab2 = (TextView) itemView.findViewById(R.id.tv_schoollistadapter_ab2);
-            ab3 = (TextView) itemView.findViewById(R.id.tv_schoollistadapter_ab3);
-            schoolName = (TextView) itemView.findViewById(R.id.tv_schoollist_schoolname);
+            year1 = itemView.findViewById(R.id.tv_schoollistadapter_year1);
+            year2 = itemView.findViewById(R.id.tv_schoollistadapter_year2);
+            year3 = itemView.findViewById(R.id.tv_schoollistadapter_year3);
+            score1 = itemView.findViewById(R.id.tv_schoollistadapter_score1);
+            score2 = itemView.findViewById(R.id.tv_schoollistadapter_score2);
+            score3 = itemView.findViewById(R.id.tv_schoollistadapter_score3);
+            ab1 = itemView.findViewById(R.id.tv_schoollistadapter_ab1);
+            ab2 = itemView.findViewById(R.id.tv_schoollistadapter_ab2);
+            ab3 = itemView.findViewById(R.id.tv_schoollistadapter_ab3);
+            schoolName = itemView.findViewById(R.id.tv_schoollist_schoolname);
             // Slots start blank. onBindViewHolder blanks them again and writes just the slots its
             // entry count uses.
             year1.setText("");

@@ -348,7 +348,7 @@ public class SearchSchoolActivity extends BaseActivity {
 
         // Items are laid out five per row. Example: 34 items give ceil(6.8) = 7 rows, and the last
         // row holds 4 items.
-        int allItemLine = (int) Math.ceil((float) allItems.length / 5.0);
+        int allItemLine = (int) Math.ceil(allItems.length / 5.0);
         sSearchSchoolConditionItem._res = getResources();
         sSearchSchoolConditionItem.clear();
         for (int i = 0; i < allItemLine; i++) {
