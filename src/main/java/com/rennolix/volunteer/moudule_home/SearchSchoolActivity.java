@@ -206,8 +206,7 @@ public class SearchSchoolActivity extends BaseActivity {
         List<String> data = sSearchSchoolConditionItem.getAllConditons();
         String s = "";
         for (int i = 0; i < data.size(); i++) {
-            String str = data.get(i);
-            s += " " + str;
+            s += " " + data.get(i);
         }
         Log.d("tag", "选中的内容：" + s);
 
@@ -514,8 +513,7 @@ public class SearchSchoolActivity extends BaseActivity {
             View view = inflater.inflate(R.layout.searchschool_schoolitem, parent,
                     false);
 
-            MyViewHolder myViewHolder = new MyViewHolder(view);
-            return myViewHolder;
+            return new MyViewHolder(view);
         }
 
         class MyViewHolder extends RecyclerView.ViewHolder {
