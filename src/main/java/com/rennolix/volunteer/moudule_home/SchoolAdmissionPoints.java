@@ -104,11 +104,11 @@ public class SchoolAdmissionPoints extends BaseActivity {
         if (!checkData())
             return;
         Intent i = new Intent(this, SchoolListActivity.class);
-        boolean type = false;
+        boolean byCity = false;
         PostSchoolAdmissionPointBean bean = new PostSchoolAdmissionPointBean();
         bean.setWenli((String) btn_schoolranking_xueke.getSelectedItem());
         if (btn_city.isSelected()) {
-            type = true;
+            byCity = true;
             // "全国" is sent as an empty province.
             if (!btn_schoolranking_under.getText().toString().trim().equals("全国"))
                 bean.setProvince(btn_schoolranking_under.getText().toString().trim());
@@ -121,7 +121,7 @@ public class SchoolAdmissionPoints extends BaseActivity {
             bean.setArea(btn_schoolranking_under.getText().toString().trim());
             bean.setSchoolName(edit_schooladmissionpoints_schoolname.getText().toString().trim());
         }
-        i.putExtra("type", type == true ? 1 : 2);
+        i.putExtra("type", byCity ? 1 : 2);
         i.putExtra("data", bean);
         startActivity(i);
     }
@@ -167,11 +167,11 @@ public class SchoolAdmissionPoints extends BaseActivity {
         img_schoolName.setVisibility(View.GONE);
 
         // The item order fixes the spinner positions: 文科 first, 理科 second.
-        ArrayList<String> mList = new ArrayList<>();
-        mList.add("文科");
-        mList.add("理科");
+        ArrayList<String> subjects = new ArrayList<>();
+        subjects.add("文科");
+        subjects.add("理科");
 
-        ArrayAdapter<String> xuekeAdapter = new ArrayAdapter<String>(this, R.layout.schoolranking_spinner_layout, mList);
+        ArrayAdapter<String> xuekeAdapter = new ArrayAdapter<String>(this, R.layout.schoolranking_spinner_layout, subjects);
         xuekeAdapter.setDropDownViewResource(R.layout.schoolranking_spinner_layout);
         btn_schoolranking_xueke.setAdapter(xuekeAdapter);
 

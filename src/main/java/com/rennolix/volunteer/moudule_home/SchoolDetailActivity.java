@@ -474,16 +474,16 @@ public class SchoolDetailActivity extends BaseActivity {
                 if (sAllGroups.get(groupName)._openFlag) {
                     ArrayList<String> data = sAllGroups.get(groupName)._data;
                     for (int i = 0; i < data.size(); ++i) {
-                        RelativeLayout rkv = (RelativeLayout) LayoutInflater.from(_context).inflate(R.layout.schooldetail_point_item, null);
-                        ((TextView) rkv.findViewById(R.id.t1)).setText(data.get(i));
+                        RelativeLayout row = (RelativeLayout) LayoutInflater.from(_context).inflate(R.layout.schooldetail_point_item, null);
+                        ((TextView) row.findViewById(R.id.t1)).setText(data.get(i));
                         String year = sAllGroups.get(groupName)._year.get(i);
                         // An empty year leaves the layout's default text in place.
                         if(null!=year&&year.length()>0){
-                          ((TextView) rkv.findViewById(R.id.t2)).setText(year);
+                          ((TextView) row.findViewById(R.id.t2)).setText(year);
                         }
 
 
-                        View viewBt = rkv.findViewById(R.id.bt);
+                        View viewBt = row.findViewById(R.id.bt);
                         // The major name travels in the tag because the listener is shared in
                         // shape across rows and reads the name back to look up the id.
                         viewBt.setTag(data.get(i));
@@ -500,15 +500,15 @@ public class SchoolDetailActivity extends BaseActivity {
                                 if (_schoolOpenMajorMap.containsKey(majorName)){
                                     int majorId = _schoolOpenMajorMap.get(majorName);
                                     Log.d("11", "majorId: " + majorId);
-                                    Intent mIntent = new Intent(view.getContext(),MajorInfoActivity.class);
-                                    mIntent.putExtra("id",majorId);
-                                    mIntent.putExtra("name",majorName);
-                                    view.getContext().startActivity(mIntent);
+                                    Intent intent = new Intent(view.getContext(),MajorInfoActivity.class);
+                                    intent.putExtra("id",majorId);
+                                    intent.putExtra("name",majorName);
+                                    view.getContext().startActivity(intent);
                                 }
 
                             }
                         });
-                        v.addView(rkv);
+                        v.addView(row);
                     }
                     ((ImageView) sAllGroups.get(groupName)._view.findViewById(R.id.pic1)).setImageDrawable(_context.getResources().getDrawable(R.drawable.schooldetail_drop1_2));
                 } else {
@@ -866,14 +866,14 @@ public class SchoolDetailActivity extends BaseActivity {
             JSONObject item = data.optJSONObject(i);
             if( null != item ) {
                 String group = item.optString("xueketype");//类型名称
-                String data_ = item.optString("major_name");
+                String majorName = item.optString("major_name");
                 String year = item.optString("year");
                 int id = item.optInt("id",-1);
 
-                if( null != group && null != data_ && group.length() > 0 && data_.length() > 0) {
-                    sMajorGroup.push(group, data_, year);
+                if( null != group && null != majorName && group.length() > 0 && majorName.length() > 0) {
+                    sMajorGroup.push(group, majorName, year);
                     if (id>0)
-                    _schoolOpenMajorMap.put(data_,id);
+                    _schoolOpenMajorMap.put(majorName,id);
                 }
             }
         }
@@ -1009,9 +1009,9 @@ public class SchoolDetailActivity extends BaseActivity {
             ((TextView) _schoolBaseInfo.findViewById(R.id.schoolType)).setText(schoolType);
         }
 
-        String Degree = json.optString("Degree");
-        if( null != Degree && Degree.length() > 0 ){
-            ((TextView) _schoolBaseInfo.findViewById(R.id.schoolDegree)).setText(Degree);
+        String degree = json.optString("Degree");
+        if( null != degree && degree.length() > 0 ){
+            ((TextView) _schoolBaseInfo.findViewById(R.id.schoolDegree)).setText(degree);
         }
 
         String location = json.optString("Dependency");
@@ -1019,17 +1019,17 @@ public class SchoolDetailActivity extends BaseActivity {
             ((TextView) _schoolBaseInfo.findViewById(R.id.schoolLocation)).setText(location);
         }
 
-        String is211ls = json.optString("Levels");
-        if( null != is211ls && is211ls.length() > 0 ){
+        String levels = json.optString("Levels");
+        if( null != levels && levels.length() > 0 ){
             // Levels is split on commas and matched exactly. "211,985" shows both flags, while
             // "2110" shows neither. The flags are untouched when Levels is empty.
-            List<String> schoolTypes = Arrays.asList(is211ls.split(","));
-            if(schoolTypes.contains("211")){
+            List<String> levelList = Arrays.asList(levels.split(","));
+            if(levelList.contains("211")){
                 _schoolBaseInfo.findViewById(R.id.flag211).setVisibility(View.VISIBLE);
             }else {
                 _schoolBaseInfo.findViewById(R.id.flag211).setVisibility(View.GONE);
             }
-            if(schoolTypes.contains("985")){
+            if(levelList.contains("985")){
                 _schoolBaseInfo.findViewById(R.id.flag985).setVisibility(View.VISIBLE);
             }else {
                 _schoolBaseInfo.findViewById(R.id.flag985).setVisibility(View.GONE);
@@ -1157,16 +1157,16 @@ public class SchoolDetailActivity extends BaseActivity {
         _tabPages.get(3).removeAllViews();
         for(int i=0;i < array.length();i+=3){
             //布局
-            View views = LayoutInflater.from(this).inflate(R.layout.schooldetail_scenery_item, null);
-            RelativeLayout item1 = views.findViewById(R.id.item1);
-            RelativeLayout item2 = views.findViewById(R.id.item2);
-            RelativeLayout item3 = views.findViewById(R.id.item3);
-            ImageView pic1 = views.findViewById(R.id.pic1);
-            ImageView pic2 = views.findViewById(R.id.pic2);
-            ImageView pic3 = views.findViewById(R.id.pic3);
-            TextView name1 = views.findViewById(R.id.name1);
-            TextView name2 = views.findViewById(R.id.name2);
-            TextView name3 = views.findViewById(R.id.name3);
+            View row = LayoutInflater.from(this).inflate(R.layout.schooldetail_scenery_item, null);
+            RelativeLayout item1 = row.findViewById(R.id.item1);
+            RelativeLayout item2 = row.findViewById(R.id.item2);
+            RelativeLayout item3 = row.findViewById(R.id.item3);
+            ImageView pic1 = row.findViewById(R.id.pic1);
+            ImageView pic2 = row.findViewById(R.id.pic2);
+            ImageView pic3 = row.findViewById(R.id.pic3);
+            TextView name1 = row.findViewById(R.id.name1);
+            TextView name2 = row.findViewById(R.id.name2);
+            TextView name3 = row.findViewById(R.id.name3);
 
             RelativeLayout[] items = {item1, item2, item3};
             ImageView[] pics = {pic1, pic2, pic3};
@@ -1186,7 +1186,7 @@ public class SchoolDetailActivity extends BaseActivity {
                         RequestOptions options = new RequestOptions();
                         options.placeholder(R.drawable.default_school_scenery);                                            //glide根据url加载图片
                         // Corner radius 45 px with no margin, on all four corners.
-                        Glide.with(views).load(NetManager.shareInstance().getFullUrl(picPath))
+                        Glide.with(row).load(NetManager.shareInstance().getFullUrl(picPath))
                                 .apply(options)
                                 .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(45, 0, RoundedCornersTransformation.CornerType.ALL)))
                                 .into(pics[j]);//把图片放到对应的控件
@@ -1206,7 +1206,7 @@ public class SchoolDetailActivity extends BaseActivity {
             // Every scenery row after the first gets the y20 spacing above it, and so does the
             // first.
             params.topMargin = (int)(this.getResources().getDimension(R.dimen.y20));//设置上边距
-            _tabPages.get(3).addView(views, params);//把这一行的元素放到相应的父控件中
+            _tabPages.get(3).addView(row, params);//把这一行的元素放到相应的父控件中
 
         }
 

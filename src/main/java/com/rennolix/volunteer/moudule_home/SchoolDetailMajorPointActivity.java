@@ -58,9 +58,9 @@ public class SchoolDetailMajorPointActivity extends BaseActivity {
         // Fields are injected here, so this must follow setContentView and come before any field
         // is used.
         ButterKnife.bind(this);
-        String _schoolName = getIntent().getStringExtra("title");
-        if (_schoolName != null && _schoolName.length() > 0) {
-            _title.setText(_schoolName);
+        String schoolName = getIntent().getStringExtra("title");
+        if (schoolName != null && schoolName.length() > 0) {
+            _title.setText(schoolName);
         }
         String schoolCode = getIntent().getStringExtra("schoolCode");
         if (schoolCode != null && schoolCode.length() > 0) {

@@ -99,20 +99,20 @@ public class SchoolListActivity extends BaseActivity {
             String name = bean.getSchoolName();
             boolean isFind = false;
             for (int j = 0; j < sortData.size(); j++) {
-                SortSchoolAdmissionBean soradmiBean = sortData.get(j);
-                if (name.equals(soradmiBean.getSchoolName())) {
-                    soradmiBean.getData().add(bean);
+                SortSchoolAdmissionBean group = sortData.get(j);
+                if (name.equals(group.getSchoolName())) {
+                    group.getData().add(bean);
                     isFind = true;
                     break;
                 }
             }
             if (!isFind) {
-                SortSchoolAdmissionBean soradmiBean = new SortSchoolAdmissionBean();
-                soradmiBean.setSchoolName(bean.getSchoolName());
+                SortSchoolAdmissionBean group = new SortSchoolAdmissionBean();
+                group.setSchoolName(bean.getSchoolName());
                 ArrayList<SchoolAdmissionPointBean> list = new ArrayList<>();
                 list.add(bean);
-                soradmiBean.setData(list);
-                sortData.add(soradmiBean);
+                group.setData(list);
+                sortData.add(group);
             }
         }
         // The layout manager and the 30 spacing decoration are added only on the first call, so

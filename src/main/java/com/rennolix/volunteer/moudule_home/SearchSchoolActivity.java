@@ -279,8 +279,8 @@ public class SearchSchoolActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         _listSchool.setLayoutManager(layoutManager);
         // The adapter is given _listSchoolData itself, not a copy of its contents.
-        MyRecyclerAdapter schoolList = new MyRecyclerAdapter(this, _listSchoolData);
-        _listSchool.setAdapter(schoolList);
+        MyRecyclerAdapter schoolAdapter = new MyRecyclerAdapter(this, _listSchoolData);
+        _listSchool.setAdapter(schoolAdapter);
         _listSchool.setItemAnimator(new DefaultItemAnimator());
 
         // The first search runs with all condition lists empty.
@@ -490,12 +490,12 @@ public class SearchSchoolActivity extends BaseActivity {
                     holder.schoolBt.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            final String tmp = v.getTag().toString();
-                            Log.d("11","SchoolCode="+tmp);
+                            final String code = v.getTag().toString();
+                            Log.d("11","SchoolCode="+code);
                             // The detail screen starts only when isFastDoubleClick2 returns false.
                             if (!CommonUtils.isFastDoubleClick2()) {
                                 Intent i = new Intent(mContext, SchoolDetailActivity.class);
-                                i.putExtra("SchoolCode",tmp);
+                                i.putExtra("SchoolCode",code);
                                 mContext.startActivity(i);
                             }
                         }
