@@ -57,7 +57,7 @@ public class SchoolAdmissionPoints extends BaseActivity {
     @BindView(R.id.btn_schoolranking_under)
     Button btn_schoolranking_under;
     @BindView(R.id.spinner_schoolranking_xueke)
-    Spinner btn_schoolranking_xueke;
+    Spinner spinner_schoolranking_xueke;
 
 
     @OnClick(R.id.btn_schooladmissionpoints_city)
@@ -106,7 +106,7 @@ public class SchoolAdmissionPoints extends BaseActivity {
         Intent i = new Intent(this, SchoolListActivity.class);
         boolean byCity = false;
         PostSchoolAdmissionPointBean bean = new PostSchoolAdmissionPointBean();
-        bean.setWenli((String) btn_schoolranking_xueke.getSelectedItem());
+        bean.setWenli((String) spinner_schoolranking_xueke.getSelectedItem());
         if (btn_city.isSelected()) {
             byCity = true;
             // "全国" is sent as an empty province.
@@ -173,7 +173,7 @@ public class SchoolAdmissionPoints extends BaseActivity {
 
         ArrayAdapter<String> xuekeAdapter = new ArrayAdapter<String>(this, R.layout.schoolranking_spinner_layout, subjects);
         xuekeAdapter.setDropDownViewResource(R.layout.schoolranking_spinner_layout);
-        btn_schoolranking_xueke.setAdapter(xuekeAdapter);
+        spinner_schoolranking_xueke.setAdapter(xuekeAdapter);
 
         // A saved location replaces the button's layout text. A null or empty location leaves that
         // text unchanged.
@@ -184,7 +184,7 @@ public class SchoolAdmissionPoints extends BaseActivity {
 
         // The user's saved 文理 choice is preselected only when getUserWriteScore() returns true.
         if (DataManager.shareInstance().getUserWriteScore()) {
-            Tool.setSpinnerChosedString(btn_schoolranking_xueke,
+            Tool.setSpinnerChosedString(spinner_schoolranking_xueke,
                     DataManager.shareInstance().getUserInfo().getUserWenLi());
         }
     }

@@ -87,7 +87,7 @@ public class SchoolAdmissionPoints_ViewBinding implements Unbinder {
         target.chooseAddress(p0);
       }
     });
-    target.btn_schoolranking_xueke = Utils.findRequiredViewAsType(source, R.id.spinner_schoolranking_xueke, "field 'btn_schoolranking_xueke'", Spinner.class);
+    target.spinner_schoolranking_xueke = Utils.findRequiredViewAsType(source, R.id.spinner_schoolranking_xueke, "field 'spinner_schoolranking_xueke'", Spinner.class);
     // The back and search buttons have no field in the activity. The only references to them are
     // kept here.
     view = Utils.findRequiredView(source, R.id.ib_titlebar_back, "method 'back'");
@@ -126,7 +126,7 @@ public class SchoolAdmissionPoints_ViewBinding implements Unbinder {
     target.rl_schooladmissionpoints_bottom1 = null;
     target.edit_schooladmissionpoints_schoolname = null;
     target.btn_schoolranking_under = null;
-    target.btn_schoolranking_xueke = null;
+    target.spinner_schoolranking_xueke = null;
 
     // Removing each listener drops its reference to target, so the views no longer hold the
     // activity.
