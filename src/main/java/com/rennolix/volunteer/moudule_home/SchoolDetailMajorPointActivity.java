@@ -87,8 +87,6 @@ public class SchoolDetailMajorPointActivity extends BaseActivity {
         if (DataManager.shareInstance().getUserWriteScore()) {
             Tool.setSpinnerChosedString(_spinner1, DataManager.shareInstance().getUserInfo().getUserLocation());
             Tool.setSpinnerChosedString(_spinner2, DataManager.shareInstance().getUserInfo().getUserWenLi());
-            Tool.setSpinnerChosedString(_spinner1, DataManager.shareInstance().getUserInfo().getUserLocation());
-            Tool.setSpinnerChosedString(_spinner2, DataManager.shareInstance().getUserInfo().getUserWenLi());
         }
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
