@@ -54,13 +54,13 @@ public class QAInfoActivity extends BaseActivity {
     View _right;
 
     @BindView(R.id.tv_qainfo_name)
-    TextView tv_qiinfo_name;
+    TextView tv_qainfo_name;
 
     @BindView(R.id.img_qainfo_usericon)
     ImageView img_qainfo_usericon;
 
     @BindView(R.id.tv_qainfo_question)
-    TextView tv_qianinfo_question;
+    TextView tv_qainfo_question;
 
     @BindView(R.id.tv_qainfo_answer_num)
     TextView tv_qainfo_answer_num;
@@ -159,8 +159,8 @@ public class QAInfoActivity extends BaseActivity {
     }
 
     private void init() {
-        tv_qiinfo_name.setText("");
-        tv_qianinfo_question.setText("");
+        tv_qainfo_name.setText("");
+        tv_qainfo_question.setText("");
         tv_qainfo_answer_num.setText("");
         tv_qainfo_save_num.setText("");
 
@@ -189,9 +189,9 @@ public class QAInfoActivity extends BaseActivity {
      */
     private void refresh(JSONObject jsonObject) {
         Tool.loadIconOptJson(getApplicationContext(), img_qainfo_usericon, R.drawable.userfragment_iv_head, jsonObject, "Avator");
-        tv_qiinfo_name.setText(Tool.getNameAndJob(jsonObject));
+        tv_qainfo_name.setText(Tool.getNameAndJob(jsonObject));
 
-        Tool.optJsonString(tv_qianinfo_question, jsonObject, "Question");
+        Tool.optJsonString(tv_qainfo_question, jsonObject, "Question");
         Tool.optJsonString(tv_qainfo_answer_num, jsonObject, "QANum", "回答 %s");
         // INVISIBLE keeps the save count's space in the layout, so neighbouring views do not
         // shift.

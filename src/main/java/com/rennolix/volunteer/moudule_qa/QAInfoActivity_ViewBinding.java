@@ -46,9 +46,9 @@ public class QAInfoActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is not in the layout or the view has another type, so
     // a layout change fails here at once.
-    target.tv_qiinfo_name = Utils.findRequiredViewAsType(source, R.id.tv_qainfo_name, "field 'tv_qiinfo_name'", TextView.class);
+    target.tv_qainfo_name = Utils.findRequiredViewAsType(source, R.id.tv_qainfo_name, "field 'tv_qainfo_name'", TextView.class);
     target.img_qainfo_usericon = Utils.findRequiredViewAsType(source, R.id.img_qainfo_usericon, "field 'img_qainfo_usericon'", ImageView.class);
-    target.tv_qianinfo_question = Utils.findRequiredViewAsType(source, R.id.tv_qainfo_question, "field 'tv_qianinfo_question'", TextView.class);
+    target.tv_qainfo_question = Utils.findRequiredViewAsType(source, R.id.tv_qainfo_question, "field 'tv_qainfo_question'", TextView.class);
     target.tv_qainfo_answer_num = Utils.findRequiredViewAsType(source, R.id.tv_qainfo_answer_num, "field 'tv_qainfo_answer_num'", TextView.class);
     target.tv_qainfo_save_num = Utils.findRequiredViewAsType(source, R.id.tv_qainfo_save_num, "field 'tv_qainfo_save_num'", TextView.class);
     target.mListView = Utils.findRequiredViewAsType(source, R.id.recyclerview_qainfo_answerlist, "field 'mListView'", RecyclerView.class);
@@ -118,9 +118,9 @@ public class QAInfoActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tv_qiinfo_name = null;
+    target.tv_qainfo_name = null;
     target.img_qainfo_usericon = null;
-    target.tv_qianinfo_question = null;
+    target.tv_qainfo_question = null;
     target.tv_qainfo_answer_num = null;
     target.tv_qainfo_save_num = null;
     target.mListView = null;
