@@ -45,7 +45,7 @@ import retrofit2.Response;
  */
 public class QACreateActivity extends BaseActivity {
     @BindView(R.id.edit_answer_replay)
-    EditText _edit_answer_replay;
+    EditText _editAsk;
     @BindView(R.id.spinnerAskType)
     Spinner _spinnerAskType;
     @BindView(R.id.btShareWx)
@@ -67,7 +67,7 @@ public class QACreateActivity extends BaseActivity {
         JsonObject object = new JsonObject();
         object.addProperty("uid", DataManager.shareInstance().getUserInfo().getUid());
         object.addProperty("Token", DataManager.shareInstance().getUserInfo().getUserToken());
-        object.addProperty("content", _edit_answer_replay.getText().toString());
+        object.addProperty("content", _editAsk.getText().toString());
         object.addProperty("Topic", _spinnerAskType.getSelectedItem().toString());
         Tool.showLoading(this);
         NetManager.shareInstance().sendReqAskCreate(object, new Callback<String>() {
@@ -163,7 +163,7 @@ public class QACreateActivity extends BaseActivity {
         if (willSetString != null && willSetString.length() > 0) {
             Tool.setSpinnerChosedString(_spinnerAskType, willSetString);
         }
-        _edit_answer_replay.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        _editAsk.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 软键盘的发送/完成键或回车键按下时提交问题
@@ -225,7 +225,7 @@ public class QACreateActivity extends BaseActivity {
      * gate. Invalid text shows the toast even while a request is running.
      */
     private void submitQustion() {
-        if (Tool.checkInputText(_edit_answer_replay.getText().toString())) {
+        if (Tool.checkInputText(_editAsk.getText().toString())) {
             if (!CommonUtils.isFastDoubleClick2() && _canCreateAsk) {
                 DataManager.shareInstance().checkLoginDoWork(new DataManager.IcallBack() {
                     @Override

@@ -37,7 +37,7 @@ public class QACreateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target._edit_answer_replay = Utils.findRequiredViewAsType(source, R.id.edit_answer_replay, "field '_edit_answer_replay'", EditText.class);
+    target._editAsk = Utils.findRequiredViewAsType(source, R.id.edit_answer_replay, "field '_editAsk'", EditText.class);
     target._spinnerAskType = Utils.findRequiredViewAsType(source, R.id.spinnerAskType, "field '_spinnerAskType'", Spinner.class);
     // _btShareWx and _btOpenVip are both fields and click targets. Each view is kept in the
     // activity for visibility changes and here so its listener can be cleared.
@@ -105,7 +105,7 @@ public class QACreateActivity_ViewBinding implements Unbinder {
 
     // After unbind, these activity fields are null, and any later access to them from the activity
     // gets null.
-    target._edit_answer_replay = null;
+    target._editAsk = null;
     target._spinnerAskType = null;
     target._btShareWx = null;
     target._btOpenVip = null;

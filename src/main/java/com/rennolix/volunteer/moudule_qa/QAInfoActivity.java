@@ -110,7 +110,7 @@ public class QAInfoActivity extends BaseActivity {
      * not a share or a search.
      */
     @OnClick({R.id.right, R.id.btn_titlebar_search})
-    void shared(View v) {
+    void focusQuestion(View v) {
         sendFocus();
     }
 

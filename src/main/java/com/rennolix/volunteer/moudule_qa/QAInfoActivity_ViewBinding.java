@@ -54,9 +54,9 @@ public class QAInfoActivity_ViewBinding implements Unbinder {
     target.mListView = Utils.findRequiredViewAsType(source, R.id.recyclerview_qainfo_answerlist, "field 'mListView'", RecyclerView.class);
     target._replyEdit = Utils.findRequiredViewAsType(source, R.id.replyEdit, "field '_replyEdit'", EditText.class);
     target._reply = Utils.findRequiredView(source, R.id.reply, "field '_reply'");
-    // The right button and the title-bar search button both call shared, so both send the follow
-    // request.
-    view = Utils.findRequiredView(source, R.id.right, "field '_right' and method 'shared'");
+    // The right button and the title-bar search button both call focusQuestion, so both send
+    // the follow request.
+    view = Utils.findRequiredView(source, R.id.right, "field '_right' and method 'focusQuestion'");
     target._right = view;
     view2131296854 = view;
     // DebouncingOnClickListener collapses rapid repeat taps into one, so a double tap sends a
@@ -64,16 +64,16 @@ public class QAInfoActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.shared(p0);
+        target.focusQuestion(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_titlebar_search, "field '_btn_titlebar_search' and method 'shared'");
+    view = Utils.findRequiredView(source, R.id.btn_titlebar_search, "field '_btn_titlebar_search' and method 'focusQuestion'");
     target._btn_titlebar_search = view;
     view2131296433 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.shared(p0);
+        target.focusQuestion(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_qainfo_invite, "method 'inviteQA'");

@@ -43,7 +43,8 @@ public class QASearchActivity_ViewBinding implements Unbinder {
         target.back(p0);
       }
     });
-    // Here btn_titlebar_search runs a search. In QAInfoActivity the same id calls shared instead.
+    // Here btn_titlebar_search runs a search. In QAInfoActivity the same id calls focusQuestion
+    // instead.
     view = Utils.findRequiredView(source, R.id.btn_titlebar_search, "method 'search'");
     view2131296433 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
