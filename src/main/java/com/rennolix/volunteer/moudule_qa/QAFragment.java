@@ -213,10 +213,10 @@ public class QAFragment extends Fragment {
                         // "ret_data" throws JSONException, which is only logged.
                         JSONArray jsonData = jsonContent.getJSONArray("ret_data");
                         if (null != jsonData && jsonData.length() > 0) {
-                            JSONObject jsonObject1 = jsonData.getJSONObject(0);
-                            if (jsonObject1 != null) {
+                            JSONObject askMain = jsonData.getJSONObject(0);
+                            if (askMain != null) {
 
-                                refresh(jsonObject1);
+                                refresh(askMain);
                             }
 
                         }
@@ -241,14 +241,14 @@ public class QAFragment extends Fragment {
     /**
      * 刷新 填充adapter
      *
-     * @param jsonObject1 问答主页数据
+     * @param askMain 问答主页数据
      */
-    private void refresh(JSONObject jsonObject1) {
+    private void refresh(JSONObject askMain) {
         // Replaces the whole list with the QAList entries that are objects with QANum > 0. For
         // example, QANum values 2, 0, 5 yield two rows.
-        JSONArray QArray = jsonObject1.optJSONArray("QAList");
+        JSONArray QArray = askMain.optJSONArray("QAList");
         adapter._dataList = new JSONArray();
-        for (int i = 0; i < jsonObject1.optJSONArray("QAList").length(); i++) {
+        for (int i = 0; i < askMain.optJSONArray("QAList").length(); i++) {
             JSONObject jsonObject = QArray.optJSONObject(i);
             if (jsonObject != null && jsonObject.optInt("QANum") > 0) {
                 adapter._dataList.put(jsonObject);
@@ -259,7 +259,7 @@ public class QAFragment extends Fragment {
         // 轮播标题: one page for the first question of each sort, 最新, 精华 and 热点.
         List<sTabItem> tabItems = new ArrayList<>();
         for (String key : new String[]{"NewList", "GoodList", "HotList"}) {
-            sTabItem item = parseTitleItem(jsonObject1.optJSONArray(key));
+            sTabItem item = parseTitleItem(askMain.optJSONArray(key));
             if (item != null) {
                 tabItems.add(item);
             }
@@ -336,8 +336,8 @@ public class QAFragment extends Fragment {
         }
 
         @Override     //判断是否由对象生成界面
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override   //初始化一个条目

@@ -171,13 +171,13 @@ public class QAFragmentAdapter extends RecyclerView.Adapter<QAFragmentAdapter.My
                         // post's reply.
                         holder._replayName1.setText("");
                         holder._replyContent1.setText("");
-                        String hname = json.optString("Tel");
-                        if (hname != null && hname.length() > 0) {
+                        String tel = json.optString("Tel");
+                        if (tel != null && tel.length() > 0) {
                             holder._replayName1.setText(Tool.getNameAndJob(json, ":"));
                         }
-                        String nr = json.optString("Content");
-                        if (nr != null && nr.length() > 0) {
-                            holder._replyContent1.setText(nr);
+                        String replyText = json.optString("Content");
+                        if (replyText != null && replyText.length() > 0) {
+                            holder._replyContent1.setText(replyText);
                         }
                         holder._reply1.setVisibility(View.VISIBLE);
                     }
@@ -187,13 +187,13 @@ public class QAFragmentAdapter extends RecyclerView.Adapter<QAFragmentAdapter.My
                     if (json != null) {
                         holder._replyName2.setText("");
                         holder._replyContent2.setText("");
-                        String hname = json.optString("Tel");
-                        if (hname != null && hname.length() > 0) {
+                        String tel = json.optString("Tel");
+                        if (tel != null && tel.length() > 0) {
                             holder._replyName2.setText(Tool.getNameAndJob(json, ":"));
                         }
-                        String nr = json.optString("Content");
-                        if (nr != null && nr.length() > 0) {
-                            holder._replyContent2.setText(nr);
+                        String replyText = json.optString("Content");
+                        if (replyText != null && replyText.length() > 0) {
+                            holder._replyContent2.setText(replyText);
                         }
                         holder._reply2.setVisibility(View.VISIBLE);
                     }

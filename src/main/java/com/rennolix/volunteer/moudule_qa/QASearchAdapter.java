@@ -69,17 +69,17 @@ public class QASearchAdapter extends RecyclerView.Adapter<QASearchAdapter.MyHold
         // Final so the click listener can capture it.
         final int askId = row.optInt("qid");
         {
-            String tem = row.optString("Tel");
+            String tel = row.optString("Tel");
             // An empty "Tel" leaves whatever text the recycled view already had.
-            if(tem != null && tem.length() > 0) {
-                myHolder.name.setText(tem);
+            if(tel != null && tel.length() > 0) {
+                myHolder.name.setText(tel);
             }
         }
         {
-            String tem = row.optString("Question");
-            if(tem != null && tem.length() > 0) {
+            String question = row.optString("Question");
+            if(question != null && question.length() > 0) {
                 // The tab prefix indents the question text inside the row.
-                myHolder.content.setText("\t\t\t\t\t\t\t\t"+tem);
+                myHolder.content.setText("\t\t\t\t\t\t\t\t"+question);
             }
         }
         int num = row.optInt("QANum");

@@ -53,8 +53,8 @@ public class QASquareActivity extends BaseActivity {
         intent.putExtra("tab", _spinner_square_type.getSelectedItem().toString());
         startActivity(intent);
     }
-    private String _lastType1 = "";
-    private String _lastType2 = "";
+    private String _lastSort = "";
+    private String _lastTopic = "";
     /**
      * Builds the request from both spinners and sends it. "不限" on either spinner means that field
      * is left out.
@@ -64,45 +64,45 @@ public class QASquareActivity extends BaseActivity {
         data.addProperty("uid", DataManager.shareInstance().getUserInfo().getUid());
 
         {
-            String type1 = _spinner_square_sort.getSelectedItem().toString();
+            String sortLabel = _spinner_square_sort.getSelectedItem().toString();
             // Sort labels map to Type 1, 2 or 3. A label not in the map sends no Type, the same as
             // "不限".
-            if(!type1.equals("不限")){
+            if(!sortLabel.equals("不限")){
                 Map<String,Integer> map = new HashMap<>();
                 {
                     map.put("最新",1);
                     map.put("精华",2);
                     map.put("热点",3);
                 }
-                if(map.containsKey(type1)){
-                    data.addProperty("Type",map.get(type1));
+                if(map.containsKey(sortLabel)){
+                    data.addProperty("Type",map.get(sortLabel));
                 }
             }
         }
         {
-            String type2 = _spinner_square_type.getSelectedItem().toString();
-            if(!type2.equals("不限")){
-                data.addProperty("Topic",type2);
+            String topicLabel = _spinner_square_type.getSelectedItem().toString();
+            if(!topicLabel.equals("不限")){
+                data.addProperty("Topic",topicLabel);
             }
         }
         {
             // 筛选条件未变化时不重复请求
-            if(_lastType1 == _spinner_square_sort.getSelectedItem().toString() && _lastType2 == _spinner_square_type.getSelectedItem().toString()){
+            if(_lastSort == _spinner_square_sort.getSelectedItem().toString() && _lastTopic == _spinner_square_type.getSelectedItem().toString()){
                 return;
             }
             // The current selections are stored before the request is sent, so they are the
             // baseline for the next comparison even if this request fails.
-            _lastType1 = _spinner_square_sort.getSelectedItem().toString();
-            _lastType2 = _spinner_square_type.getSelectedItem().toString();
+            _lastSort = _spinner_square_sort.getSelectedItem().toString();
+            _lastTopic = _spinner_square_type.getSelectedItem().toString();
         }
-        final String sort = _lastType1, topic = _lastType2;
+        final String sort = _lastSort, topic = _lastTopic;
 
         Tool.showLoading(this);
         NetManager.shareInstance().sendReqGetAskList(data, new retrofit2.Callback<String>() {
             @Override
             public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
                 // A late reply for filters that have changed since it was asked for is dropped.
-                if (sort != _lastType1 || topic != _lastType2) {
+                if (sort != _lastSort || topic != _lastTopic) {
                     return;
                 }
                 // The loading indicator is hidden on every current response, even one with an
