@@ -46,11 +46,11 @@ public class QAFragment extends Fragment {
     TextView edit_search;
 
     void search(View v) {
-        searchAndSearch();
+        openSearch();
     }
 
     // 跳转搜索界面 QASearchActivity
-    void searchAndSearch() {
+    void openSearch() {
         // Opens QASearchActivity with no extras. This is the click target of the search title bar.
         Intent intent = new Intent(getActivity(), QASearchActivity.class);
         startActivity(intent);

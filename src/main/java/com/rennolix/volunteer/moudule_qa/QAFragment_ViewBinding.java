@@ -34,8 +34,8 @@ public class QAFragment_ViewBinding implements Unbinder {
         this.target = target;
         View view;
 
-        // edit_titlebar_search is both the edit_search field and the trigger for searchAndSearch.
-        view = Utils.findRequiredView(source, R.id.edit_titlebar_search, "field 'edit_search' and method 'searchAndSearch'");
+        // edit_titlebar_search is both the edit_search field and the trigger for openSearch.
+        view = Utils.findRequiredView(source, R.id.edit_titlebar_search, "field 'edit_search' and method 'openSearch'");
         target.edit_search = Utils.castView(view, R.id.edit_titlebar_search, "field 'edit_search'", TextView.class);
         this.editSearchView = view;
         // The debouncing listener collapses rapid repeated taps into one, so a double tap does not
@@ -43,7 +43,7 @@ public class QAFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.searchAndSearch();
+                target.openSearch();
             }
         });
 

@@ -43,7 +43,7 @@ public class QASquareActivity extends BaseActivity {
         finish();
     }
 
-    void searchAndSearch(){
+    void openSearch(){
         this.startActivity(new Intent(this,QASearchActivity.class));
     }
 

@@ -46,11 +46,11 @@ public class QASquareActivity_ViewBinding implements Unbinder {
         target.back(p0);
       }
     });
-    view2131296545 = Utils.findRequiredView(source, R.id.edit_titlebar_search, "method 'searchAndSearch'");
+    view2131296545 = Utils.findRequiredView(source, R.id.edit_titlebar_search, "method 'openSearch'");
     view2131296545.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.searchAndSearch();
+        target.openSearch();
       }
     });
     view2131296326 = Utils.findRequiredView(source, R.id.btCreateAsk, "method 'onCreateAsk'");
