@@ -21,17 +21,17 @@ import com.rennolix.volunteer.R;
 public class QAInfoActivity_ViewBinding implements Unbinder {
   private QAInfoActivity target;
 
-  private View view2131296854;
+  private View rightView;
 
-  private View view2131296433;
+  private View btnTitlebarSearchView;
 
-  private View view2131296422;
+  private View btnQainfoInviteView;
 
-  private View view2131296423;
+  private View btnQainfoSavequestionView;
 
-  private View view2131296373;
+  private View btSubmitView;
 
-  private View view2131296588;
+  private View headBarBtBackView;
 
   @UiThread
   public QAInfoActivity_ViewBinding(QAInfoActivity target) {
@@ -58,7 +58,7 @@ public class QAInfoActivity_ViewBinding implements Unbinder {
     // the follow request.
     view = Utils.findRequiredView(source, R.id.right, "field '_right' and method 'focusQuestion'");
     target._right = view;
-    view2131296854 = view;
+    rightView = view;
     // DebouncingOnClickListener collapses rapid repeat taps into one, so a double tap sends a
     // single request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class QAInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_titlebar_search, "field '_btn_titlebar_search' and method 'focusQuestion'");
     target._btn_titlebar_search = view;
-    view2131296433 = view;
+    btnTitlebarSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class QAInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_qainfo_invite, "method 'inviteQA'");
-    view2131296422 = view;
+    btnQainfoInviteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class QAInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_qainfo_savequestion, "method 'saveQuestion'");
-    view2131296423 = view;
+    btnQainfoSavequestionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class QAInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btSubmit, "method 'submitQa'");
-    view2131296373 = view;
+    btSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class QAInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.headBarBtBack, "method 'back'");
-    view2131296588 = view;
+    headBarBtBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -130,17 +130,17 @@ public class QAInfoActivity_ViewBinding implements Unbinder {
     target._btn_titlebar_search = null;
 
     // Clearing the listeners removes the views' references to the activity.
-    view2131296854.setOnClickListener(null);
-    view2131296854 = null;
-    view2131296433.setOnClickListener(null);
-    view2131296433 = null;
-    view2131296422.setOnClickListener(null);
-    view2131296422 = null;
-    view2131296423.setOnClickListener(null);
-    view2131296423 = null;
-    view2131296373.setOnClickListener(null);
-    view2131296373 = null;
-    view2131296588.setOnClickListener(null);
-    view2131296588 = null;
+    rightView.setOnClickListener(null);
+    rightView = null;
+    btnTitlebarSearchView.setOnClickListener(null);
+    btnTitlebarSearchView = null;
+    btnQainfoInviteView.setOnClickListener(null);
+    btnQainfoInviteView = null;
+    btnQainfoSavequestionView.setOnClickListener(null);
+    btnQainfoSavequestionView = null;
+    btSubmitView.setOnClickListener(null);
+    btSubmitView = null;
+    headBarBtBackView.setOnClickListener(null);
+    headBarBtBackView = null;
   }
 }

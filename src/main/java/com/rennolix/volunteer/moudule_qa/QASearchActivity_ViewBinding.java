@@ -18,9 +18,9 @@ import com.rennolix.volunteer.R;
 public class QASearchActivity_ViewBinding implements Unbinder {
   private QASearchActivity target;
 
-  private View view2131296597;
+  private View ibTitlebarBackView;
 
-  private View view2131296433;
+  private View btnTitlebarSearchView;
 
   @UiThread
   public QASearchActivity_ViewBinding(QASearchActivity target) {
@@ -36,7 +36,7 @@ public class QASearchActivity_ViewBinding implements Unbinder {
     target.rl_square_top = Utils.findRequiredViewAsType(source, R.id.recyclerview_square_qalist, "field 'rl_square_top'", RecyclerView.class);
     target._edit_titlebar_search = Utils.findRequiredViewAsType(source, R.id.edit_titlebar_search, "field '_edit_titlebar_search'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ib_titlebar_back, "method 'back'");
-    view2131296597 = view;
+    ibTitlebarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class QASearchActivity_ViewBinding implements Unbinder {
     // Here btn_titlebar_search runs a search. In QAInfoActivity the same id calls focusQuestion
     // instead.
     view = Utils.findRequiredView(source, R.id.btn_titlebar_search, "method 'search'");
-    view2131296433 = view;
+    btnTitlebarSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class QASearchActivity_ViewBinding implements Unbinder {
     target._edit_titlebar_search = null;
 
     // Detaching the listeners removes the views' references to the activity.
-    view2131296597.setOnClickListener(null);
-    view2131296597 = null;
-    view2131296433.setOnClickListener(null);
-    view2131296433 = null;
+    ibTitlebarBackView.setOnClickListener(null);
+    ibTitlebarBackView = null;
+    btnTitlebarSearchView.setOnClickListener(null);
+    btnTitlebarSearchView = null;
   }
 }

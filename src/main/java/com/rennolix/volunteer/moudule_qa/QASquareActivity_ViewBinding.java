@@ -17,11 +17,11 @@ import com.rennolix.volunteer.R;
 public class QASquareActivity_ViewBinding implements Unbinder {
   private QASquareActivity target;
 
-  private View view2131296597;
+  private View ibTitlebarBackView;
 
-  private View view2131296545;
+  private View editTitlebarSearchView;
 
-  private View view2131296326;
+  private View btCreateAskView;
 
   public QASquareActivity_ViewBinding(QASquareActivity target) {
     // Uses the window's decor view as the root for all lookups.
@@ -37,24 +37,24 @@ public class QASquareActivity_ViewBinding implements Unbinder {
     target._spinner_square_type = Utils.findRequiredViewAsType(source, R.id.spinner_square_type, "field '_spinner_square_type'", Spinner.class);
     target._noMsg = Utils.findRequiredView(source, R.id.noMsg, "field '_noMsg'");
     target._spinner_square_sort = Utils.findRequiredViewAsType(source, R.id.spinner_square_sort, "field '_spinner_square_sort'", Spinner.class);
-    view2131296597 = Utils.findRequiredView(source, R.id.ib_titlebar_back, "method 'back'");
+    ibTitlebarBackView = Utils.findRequiredView(source, R.id.ib_titlebar_back, "method 'back'");
     // The debouncing listener drops a second click that lands straight after the first, so back
     // and the other actions fire once.
-    view2131296597.setOnClickListener(new DebouncingOnClickListener() {
+    ibTitlebarBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back(p0);
       }
     });
-    view2131296545 = Utils.findRequiredView(source, R.id.edit_titlebar_search, "method 'openSearch'");
-    view2131296545.setOnClickListener(new DebouncingOnClickListener() {
+    editTitlebarSearchView = Utils.findRequiredView(source, R.id.edit_titlebar_search, "method 'openSearch'");
+    editTitlebarSearchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openSearch();
       }
     });
-    view2131296326 = Utils.findRequiredView(source, R.id.btCreateAsk, "method 'onCreateAsk'");
-    view2131296326.setOnClickListener(new DebouncingOnClickListener() {
+    btCreateAskView = Utils.findRequiredView(source, R.id.btCreateAsk, "method 'onCreateAsk'");
+    btCreateAskView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCreateAsk();
@@ -75,11 +75,11 @@ public class QASquareActivity_ViewBinding implements Unbinder {
     target._spinner_square_sort = null;
 
     // Removing the listeners drops the inner classes' references to the activity.
-    view2131296597.setOnClickListener(null);
-    view2131296597 = null;
-    view2131296545.setOnClickListener(null);
-    view2131296545 = null;
-    view2131296326.setOnClickListener(null);
-    view2131296326 = null;
+    ibTitlebarBackView.setOnClickListener(null);
+    ibTitlebarBackView = null;
+    editTitlebarSearchView.setOnClickListener(null);
+    editTitlebarSearchView = null;
+    btCreateAskView.setOnClickListener(null);
+    btCreateAskView = null;
   }
 }
