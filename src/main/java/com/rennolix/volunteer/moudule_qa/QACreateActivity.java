@@ -212,7 +212,7 @@ public class QACreateActivity extends BaseActivity {
                 finish();
 
                 Intent intent = new Intent(QACreateActivity.this, MyFocusActivity.class);
-                intent.putExtra("type", 4);
+                intent.putExtra("type", MyFocusActivity.Page_Ask);
                 intent.putExtra("tabPage", 3);
                 startActivity(intent);
             }
