@@ -91,9 +91,7 @@ public class QAFragmentAdapter extends RecyclerView.Adapter<QAFragmentAdapter.My
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        MyHolder holder = new MyHolder(LayoutInflater.from(context).inflate(R.layout.qa_list_item, parent, false));
-
-        return holder;
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.qa_list_item, parent, false));
 
     }
 
