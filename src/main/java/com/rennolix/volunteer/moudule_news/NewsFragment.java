@@ -148,7 +148,7 @@ public class NewsFragment extends Fragment{
         }
     }
 
-    private List<Integer> _bannerTabId = new ArrayList<>();
+    private List<Integer> _bannerNewsIds = new ArrayList<>();
     /**
      * Splits items into banner and list entries; the banner shows at most the first four banner
      * items.
@@ -165,7 +165,7 @@ public class NewsFragment extends Fragment{
         List<sNewsItemInfo> normalList = new ArrayList<>();
         // Cleared on every refresh, so when no banner items arrive, taps on the old banner open
         // nothing.
-        _bannerTabId.clear();
+        _bannerNewsIds.clear();
         for (int i = 0; i < infos.size(); i++) {
             if (infos.get(i)._type == NewsTypeBanner) {
                 banner_infos.add(infos.get(i));
@@ -182,7 +182,7 @@ public class NewsFragment extends Fragment{
                     banner_images.add(NetManager.shareInstance().getFullUrl(banner_infos.get(i)._logo));
                     // Kept in step with the images and titles, so a banner position maps straight
                     // to a news id.
-                    _bannerTabId.add(banner_infos.get(i)._id);
+                    _bannerNewsIds.add(banner_infos.get(i)._id);
                 }
             }
             // With no banner items the banner keeps its previous images.
@@ -192,9 +192,9 @@ public class NewsFragment extends Fragment{
                 _banner.setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {
-                        if (position < _bannerTabId.size()) {
+                        if (position < _bannerNewsIds.size()) {
                             Intent intent = new Intent(getContext(), NewsDetailActivity.class);
-                            intent.putExtra("uid", _bannerTabId.get(position));
+                            intent.putExtra("uid", _bannerNewsIds.get(position));
                             intent.putExtra("title", _currentPageName);
                             NewsFragment.this.startActivity(intent);
                         }
