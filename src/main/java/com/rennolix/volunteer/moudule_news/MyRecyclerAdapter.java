@@ -107,9 +107,9 @@ class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.MyViewHol
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            head  = (ImageView)itemView.findViewById(R.id.headIcon);
-            title = (TextView) itemView.findViewById(R.id.content);
-            time  = (TextView) itemView.findViewById(R.id.time);
+            head  = itemView.findViewById(R.id.headIcon);
+            title = itemView.findViewById(R.id.content);
+            time  = itemView.findViewById(R.id.time);
             bgBt  = itemView.findViewById(R.id.btBg);
         }
     }
