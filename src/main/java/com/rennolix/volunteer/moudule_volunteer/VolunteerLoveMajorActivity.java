@@ -54,7 +54,7 @@ public class VolunteerLoveMajorActivity extends BaseActivity {
 
         // Only a saved "本科" selects undergraduate; any other value falls back to 专科.
         if (DataManager.shareInstance().getLoveMajorType(this).equals("本科")){
-            chooseCollege1(null);
+            chooseUndergraduate(null);
         }else {
             chooseCollege(null); // 默认选择专科
         }
@@ -70,7 +70,7 @@ public class VolunteerLoveMajorActivity extends BaseActivity {
         sendGetAllMajorType("专科");
     }
 
-    void chooseCollege1(View view){
+    void chooseUndergraduate(View view){
         btn_choosemajor_college.setSelected(false);
         btn_choosemajor_undergraduate.setSelected(true);
         sendGetAllMajorType("本科");

@@ -53,13 +53,13 @@ public class VolunteerLoveMajorActivity_ViewBinding implements Unbinder {
         target.chooseCollege(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_choosemajor_undergraduate, "field 'btn_choosemajor_undergraduate' and method 'chooseCollege1'");
+    view = Utils.findRequiredView(source, R.id.btn_choosemajor_undergraduate, "field 'btn_choosemajor_undergraduate' and method 'chooseUndergraduate'");
     target.btn_choosemajor_undergraduate = Utils.castView(view, R.id.btn_choosemajor_undergraduate, "field 'btn_choosemajor_undergraduate'", Button.class);
     viewUndergraduate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.chooseCollege1(p0);
+        target.chooseUndergraduate(p0);
       }
     });
     target._listView = Utils.findRequiredViewAsType(source, R.id.listView, "field '_listView'", ExpandableListView.class);
