@@ -50,15 +50,15 @@ public class VolunteerLoveLocationActivity extends BaseActivity {
 
         // Saved values are matched to boxes by label text, so a renamed label no longer restores
         // its saved check.
-        String scoreLovesStr = DataManager.shareInstance().getLoveLocation(this);
-        String[] scoreLoves = scoreLovesStr.split(",");
+        String savedLovesStr = DataManager.shareInstance().getLoveLocation(this);
+        String[] savedLoves = savedLovesStr.split(",");
 
         // Checks are restored before the listeners below are attached, so restoring does not apply
         // the exclusivity.
-        for (int k = 0; k < scoreLoves.length; k++) {
-            if (scoreLoves.length > 0) {
+        for (int k = 0; k < savedLoves.length; k++) {
+            if (savedLoves.length > 0) {
                 for (int i = 0; i < _allCheck.size(); i++) {
-                    if (_allCheck.get(i).getText().toString().equals(scoreLoves[k])) {
+                    if (_allCheck.get(i).getText().toString().equals(savedLoves[k])) {
                         _allCheck.get(i).setChecked(true);
                         break;
                     }

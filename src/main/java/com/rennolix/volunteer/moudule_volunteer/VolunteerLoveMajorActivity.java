@@ -96,13 +96,13 @@ public class VolunteerLoveMajorActivity extends BaseActivity {
      * The level is taken from the button state: 本科 whenever the 专科 button is not selected.
      */
     void onClickSure(){
-        String ljzylx;
+        String majorType;
         if (btn_choosemajor_college.isSelected())
-            ljzylx = "专科";
+            majorType = "专科";
         else
-            ljzylx = "本科";
+            majorType = "本科";
         // 保持用户选择的专业类型
-        DataManager.shareInstance().saveLoveMajorType(this, ljzylx);
+        DataManager.shareInstance().saveLoveMajorType(this, majorType);
 
         // Without a loaded list the saved majors stay as they are.
         if (adapter != null) {
