@@ -69,8 +69,8 @@ public class VolunteerLoveLocationActivity extends BaseActivity {
         // The last checkbox (_check7_2) is exclusive with all the others.
         CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b == true) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked == true) {
                     _check7_2.setChecked(false);
                 }
             }
@@ -83,8 +83,8 @@ public class VolunteerLoveLocationActivity extends BaseActivity {
 
         _check7_2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b == true) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked == true) {
                     // Unchecking fires the other listener with false, which does nothing, so the
                     // two listeners do not loop.
                     for (int i = 0; i < _allCheck.size() - 1; i++) {

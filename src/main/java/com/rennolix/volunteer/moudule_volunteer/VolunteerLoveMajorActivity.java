@@ -182,8 +182,8 @@ public class VolunteerLoveMajorActivity extends BaseActivity {
         _listView.setGroupIndicator(null);
         _listView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
-            public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
-                Log.d("11","onGroupClick: "+i);
+            public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
+                Log.d("11","onGroupClick: "+groupPosition);
                 // Returning false lets the list handle expand and collapse itself.
                 return false;
             }
@@ -300,29 +300,29 @@ public class VolunteerLoveMajorActivity extends BaseActivity {
         }
 
         @Override
-        public int getChildrenCount(int i) {
-            return _data.get(i)._contentText.size();
+        public int getChildrenCount(int groupPosition) {
+            return _data.get(groupPosition)._contentText.size();
         }
 
         @Override
-        public Object getGroup(int i) {
-            return _data.get(i);
+        public Object getGroup(int groupPosition) {
+            return _data.get(groupPosition);
         }
 
         @Override
-        public Object getChild(int i, int i1) {
-            return _data.get(i)._contentText.get(i1);
+        public Object getChild(int groupPosition, int childPosition) {
+            return _data.get(groupPosition)._contentText.get(childPosition);
         }
 
         @Override
-        public long getGroupId(int i) {
+        public long getGroupId(int groupPosition) {
             // Ids are plain positions, matching hasStableIds returning false.
-            return i;
+            return groupPosition;
         }
 
         @Override
-        public long getChildId(int i, int i1) {
-            return i1;
+        public long getChildId(int groupPosition, int childPosition) {
+            return childPosition;
         }
 
         @Override
@@ -331,7 +331,7 @@ public class VolunteerLoveMajorActivity extends BaseActivity {
         }
 
         @Override
-        public View getGroupView(final int i1, boolean b, View view, ViewGroup viewGroup) {
+        public View getGroupView(final int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
             final GroupViewHolder groupViewHolder;
             if (view == null) {
                 view = LayoutInflater.from(VolunteerLoveMajorActivity.this).inflate(R.layout.volunteer_love_major_group, viewGroup, false);
@@ -343,9 +343,9 @@ public class VolunteerLoveMajorActivity extends BaseActivity {
             } else {
                 groupViewHolder = (GroupViewHolder) view.getTag();
             }
-            groupViewHolder.tvTitle.setText(_data.get(i1)._gruopText);
-            // b is the expanded flag: the down icon marks an open group.
-            if (b){
+            groupViewHolder.tvTitle.setText(_data.get(groupPosition)._gruopText);
+            // The down icon marks an open group.
+            if (isExpanded){
                 groupViewHolder.flag.setImageResource(R.drawable.choosemajor_img_fragment_down);
             }else {
                 groupViewHolder.flag.setImageResource(R.drawable.choosemajor_img_fragment_up);
@@ -354,8 +354,8 @@ public class VolunteerLoveMajorActivity extends BaseActivity {
             // 统计已经选择了得选项个数
             int nowChosedNum = 0;
             // Counted on every bind, so the label follows changes after notifyDataSetChanged.
-            for (int j = 0; j < _data.get(i1)._chosed.size(); j++) {
-                if (_data.get(i1)._chosed.get(j)) nowChosedNum++;
+            for (int j = 0; j < _data.get(groupPosition)._chosed.size(); j++) {
+                if (_data.get(groupPosition)._chosed.get(j)) nowChosedNum++;
             }
             groupViewHolder.chosedNum.setText("已选"+nowChosedNum+"个");
 
@@ -423,7 +423,7 @@ public class VolunteerLoveMajorActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isChildSelectable(int i, int i1) {
+        public boolean isChildSelectable(int groupPosition, int childPosition) {
             return true;
         }
 
