@@ -47,7 +47,7 @@ public class WriteVolunteerActivity extends BaseActivity {
 
     @BindView(R.id.listView) RecyclerView _listView;
     @BindView(R.id.content) LinearLayout _content;
-    @BindView(R.id.text) TextView _textScore;
+    @BindView(R.id.textScore) TextView _textScore;
     @BindView(R.id.openVipTip) TextView _openVipTip;
     @BindView(R.id.btOpenVip) View _btOpenVip;
 
