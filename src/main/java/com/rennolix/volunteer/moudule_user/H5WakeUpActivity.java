@@ -27,33 +27,17 @@ public class H5WakeUpActivity extends BaseActivity{
                     "path : " + data.getPath() + "\n" +
                     "id : " + data.getQueryParameter("id") + "\n" +
                     "page : " + data.getQueryParameter("page");
-            int viaCase = 0;// find active target viewer
-            {
-                String path = data.getPath();
-                viaCase = -1;
-                // The hash code only picks the branch. equals confirms the exact path, because
-                // different strings can share a hash code.
-                switch (path.hashCode()){
-                    case 811674260: {
-                        if(path.equals("/schoolDetail")){
-                            viaCase = 0;// 学校详情
-                        }
-                        break;
-                    }
+            // Only "/schoolDetail" opens a screen, passing the "id" query value as SchoolCode. Any
+            // other path leaves this activity showing its own layout.
+            switch (data.getPath()){
+                case "/schoolDetail":{// 学校详情
+                    String id = data.getQueryParameter("id");
+                    Intent intent = new Intent(this, SchoolDetailActivity.class);
+                    intent.putExtra("SchoolCode",id);
+                    startActivity(intent);
+                    break;
                 }
             }
-        // Only "/schoolDetail" opens a screen, passing the "id" query value as SchoolCode. Any
-        // other path leaves this activity showing its own layout.
-        switch (viaCase){
-            case 0:{
-                String id = data.getQueryParameter("id");
-                Intent intent = new Intent(this, SchoolDetailActivity.class);
-                intent.putExtra("SchoolCode",id);
-                startActivity(intent);
-            }
-            break;
-            default:
-        }
         }
     }
 }
