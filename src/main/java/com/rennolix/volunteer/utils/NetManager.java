@@ -622,10 +622,10 @@ public class NetManager {
 
 
 
-    public void sendReqGetMajorList(String xueli, String xueliType, Callback<MajorRequestBean> callback) {
+    public void sendReqGetMajorList(String xueli, String xueketype, Callback<MajorRequestBean> callback) {
         PostMajorTerm postMajorTerm = new PostMajorTerm();
         postMajorTerm.setXueli(xueli);
-        postMajorTerm.setXueketype(xueliType);
+        postMajorTerm.setXueketype(xueketype);
 
         if (DataManager.shareInstance().isLogin()) {
             postMajorTerm.uid = DataManager.shareInstance().getUserInfo().getUid();
